@@ -1,0 +1,33 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.stark.pmu.bean.FilterItem;
+
+import csxm.smxc.xcgjold.R;
+
+import databinding.FilterItemBindingBase;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+
+/**
+ * Shares the item_filter layout with FilterAdapter but binds FilterItem. The image goes through
+ * Glide from imgRes, so any source Glide accepts works.
+ */
+public class FilterItemAdapter extends BaseDBRVAdapter<FilterItem, FilterItemBindingBase> {
+    public FilterItemAdapter() {
+        super(R.layout.item_filter, 0);
+    }
+
+    @Override
+    public void convert(BaseDataBindingHolder<FilterItemBindingBase> holder, FilterItem item) {
+        super.convert(holder, item);
+        FilterItemBindingBase binding = holder.getDataBinding();
+        binding.ivSelected.setVisibility(item.isSelected() ? View.VISIBLE : View.INVISIBLE);
+        com.bumptech.glide.Glide.with(binding.ivImage.getContext())
+                .load(item.imgRes)
+                .into(binding.ivImage);
+        binding.tvName.setText(item.name);
+    }
+}

@@ -1,0 +1,120 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.b_2;
+
+import csxm.smxc.xcgjold.R;
+
+import flc.ast.BaseAc;
+
+import app.databinding.ActivityPreviewPhotoBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+
+import n2.h_2;
+
+import s1.m_2;
+
+import x1.k_2;
+
+import stark.common.basic.utils.BitmapUtil;
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.WorkPathUtil;
+
+/**
+ * Shows the bitmap handed in through the static fields and can save it to the public album.
+ * Callers set sBitmap and sTitle before starting this screen.
+ */
+public class PreviewPhotoActivity extends BaseAc<ActivityPreviewPhotoBinding> {
+
+    public static Bitmap sBitmap;
+    public static String sTitle;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_preview_photo;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // sBitmap is static and shared with the caller, so it is passed to BitmapUtil.recycle when
+        // this screen closes.
+        BitmapUtil.recycle(sBitmap);
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.eventContainer);
+        mDataBinding.ivBack.setOnClickListener(this);
+        // The title is sTitle followed by the confirm_1 string. A null sTitle shows as the text
+        // "null".
+        mDataBinding.tvTitle.setText(sTitle + getString(R.string.confirm_1));
+        mDataBinding.tvSave.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        b_2.g(this).c().B(sBitmap).a(h_2.t(k_2.a)).A(mDataBinding.ivImage);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (FastClickUtil.isFastClick()) return;
+        int id = view.getId();
+        if (id == R.id.ivBack) {
+            onBackPressed();
+        } else {
+            super.onClick(view);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        if (view.getId() == R.id.tvSave) {
+            saveBitmapToAlbum();
+        }
+    }
+
+    private void saveBitmapToAlbum() {
+        showDialog(getString(R.string.save_ing_text1));
+        RxUtil.create(new RxUtil.Callback<Uri>() {
+            @Override
+            public void doBackground(ObservableEmitter<Uri> emitter) {
+                String filePath = WorkPathUtil.generateJpgFilePath();
+                try {
+                    // Quality 100 is the top JPEG quality. A Uri is emitted only when compress
+                    // reports success.
+                    if (sBitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(filePath))) {
+                        emitter.onNext(FileP2pUtil.copyPrivateImgToPublic(mContext, filePath));
+                    }
+                    // filePath is passed to m_2.i after the copy, whether or not compression
+                    // succeeded.
+                    m_2.i(filePath);
+                } catch (FileNotFoundException e) {
+                    // Failing to open the output path is rethrown as an unchecked exception.
+                    throw new RuntimeException(e);
+                }
+            }
+
+            @Override
+            public void accept(Uri uri) {
+                dismissDialog();
+                // A null Uri from the copy leaves the screen open with no success toast.
+                if (uri != null) {
+                    ToastUtils.c(R.string.save_success_hint);
+                    onBackPressed();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,101 @@
+package flc.ast.dialog;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import csxm.smxc.xcgjold.R;
+
+import flc.ast.fragment.HomeFragmentAddAlbumListener;
+
+import java.util.Iterator;
+
+import app.databinding.EditNameBindingBase;
+
+import utils.FileNameUtil;
+import utils.StoragePathHelper;
+
+import stark.common.basic.base.BaseSmartDialog;
+
+import bean.FileBean;
+
+public class AddAlbumDialog extends BaseSmartDialog<EditNameBindingBase> implements View.OnClickListener {
+    private AlbumAddListener listener;
+
+    public interface AlbumAddListener {
+
+    }
+
+    public AddAlbumDialog(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getGravity() {
+        return Gravity.BOTTOM;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_add_folder_style;
+    }
+
+    @Override
+    public void initView(View view) {
+        mDataBinding.tvCancel.setOnClickListener(this);
+        mDataBinding.tvConfirm.setOnClickListener(this);
+    }
+
+    public void setListener(AlbumAddListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tvCancel:
+                dismiss();
+                break;
+            case R.id.tvConfirm:
+                if (!TextUtils.isEmpty(mDataBinding.etName.getText().toString())) {
+                    if (listener != null) {
+                        String name = mDataBinding.etName.getText().toString();
+                        HomeFragmentAddAlbumListener addListener = (HomeFragmentAddAlbumListener) listener;
+                        // Reject a name that an existing album already uses
+                        boolean exists = false;
+                        Iterator iterator = addListener.this$0.mFolderAdapter.getData().iterator();
+                        while (iterator.hasNext()) {
+                            if (name.equals(((FileBean) iterator.next()).name)) {
+                                exists = true;
+                                break;
+                            }
+                        }
+                        if (exists) {
+                            // Centered toast without offsets
+                            ToastUtils utils = new ToastUtils();
+                            utils.a = Gravity.CENTER;
+                            utils.b = 0;
+                            utils.c = 0;
+                            utils.a(R.string.exist_name_please_change_hint);
+                            break;
+                        }
+                        String path = StoragePathHelper.getRootPath() + "/appOpenAlbum/" + name;
+                        ToastUtils utils = new ToastUtils();
+                        utils.a = Gravity.CENTER;
+                        utils.b = 0;
+                        utils.c = 0;
+                        utils.a(R.string.album_add_success_hint);
+                        FileNameUtil.createDir(path);
+                        addListener.this$0.getOpenData();
+                        addListener.val$dialog.dismiss();
+                    }
+                } else {
+                    ToastUtils.c(R.string.input_album_name_hint);
+                }
+                break;
+        }
+    }
+}

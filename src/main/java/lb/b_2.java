@@ -1,0 +1,48 @@
+package lb;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.Charset;
+
+import jb.f_2;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import okio.Buffer;
+
+import v6.c_2;
+
+/**
+ * Serializes a value to JSON with the given adapter and wraps it as a UTF-8 JSON request body.
+ */
+public final class b_2<T> implements f_2 {
+    public static final MediaType c = MediaType.get("application/json; charset=UTF-8");
+    /**
+     * Must match the charset in the media type above.
+     */
+    public static final Charset d = Charset.forName("UTF-8");
+    public final Gson a;
+    public final TypeAdapter<T> b;
+
+    public b_2(Gson gson, TypeAdapter<T> adapter) {
+        this.a = gson;
+        this.b = adapter;
+    }
+
+    @Override
+    public Object a(Object value) throws IOException {
+        Buffer buffer = new Buffer();
+        Writer writer = new OutputStreamWriter(buffer.outputStream(), d);
+        c_2 jsonWriter = this.a.newJsonWriter(writer);
+        this.b.write(jsonWriter, (T) value);
+        // Closing flushes the encoded characters into the buffer; reading before this could yield
+        // a truncated body.
+        jsonWriter.close();
+        return RequestBody.create(c, buffer.readByteString());
+    }
+}

@@ -1,0 +1,21 @@
+package sequence;
+
+import markers.ReadOnlyMarker;
+
+import java.util.Iterator;
+
+/**
+ * Exposes a raw Sequence as an Iterable so it can drive a for-each loop.
+ */
+public final class SequenceIterable implements Iterable<Object>, ReadOnlyMarker {
+   public final Sequence sequence;
+
+   public SequenceIterable(Sequence s) {
+      this.sequence = s;
+   }
+
+   @Override
+   public Iterator<Object> iterator() {
+      return sequence.iterator();
+   }
+}
