@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import csxm.smxc.xcgjold.R;
 
-import databinding.CoverChildBindingBase;
+import app.databinding.ImageBindingBase;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
@@ -12,15 +12,15 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
  * Items are drawable resource ids. Each one goes straight to setImageResource, so it must name a
  * drawable.
  */
-public class CoverChildAdapter extends BaseDBRVAdapter<Integer, CoverChildBindingBase> {
+public class CoverChildAdapter extends BaseDBRVAdapter<Integer, ImageBindingBase> {
     public CoverChildAdapter() {
         super(R.layout.item_rv_cover_child_style, 0);
     }
 
     @Override
-    public void convert(BaseDataBindingHolder<CoverChildBindingBase> holder, Integer item) {
+    public void convert(BaseDataBindingHolder<ImageBindingBase> holder, Integer item) {
         super.convert(holder, item);
-        CoverChildBindingBase binding = holder.getDataBinding();
+        ImageBindingBase binding = holder.getDataBinding();
         binding.image.setImageResource(item);
     }
 }

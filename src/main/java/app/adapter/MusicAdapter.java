@@ -8,14 +8,14 @@ import csxm.smxc.xcgjold.R;
 
 import app.databinding.ImageItemBindingBase;
 
-import bean.MusicBean;
+import bean.MusicItem;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
 /**
  * Shows name and icon for each music entry, with a selector on the selected one.
  */
-public class MusicAdapter extends BaseDBRVAdapter<MusicBean, ImageItemBindingBase> {
+public class MusicAdapter extends BaseDBRVAdapter<MusicItem, ImageItemBindingBase> {
 
 
     public MusicAdapter() {
@@ -23,7 +23,7 @@ public class MusicAdapter extends BaseDBRVAdapter<MusicBean, ImageItemBindingBas
     }
 
     @Override
-    public void convert(BaseDataBindingHolder<ImageItemBindingBase> holder, MusicBean item) {
+    public void convert(BaseDataBindingHolder<ImageItemBindingBase> holder, MusicItem item) {
         super.convert(holder, item);
         ImageItemBindingBase binding = holder.getDataBinding();
         binding.tvName.setText(item.name);

@@ -5,23 +5,23 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import csxm.smxc.xcgjold.R;
 
-import app.databinding.ItemStickerBinding;
+import app.databinding.ImageBindingBase;
 
-import app.bean.StickerBean;
+import bean.StickerBean;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
-public class StickerAdapter extends BaseDBRVAdapter<StickerBean, ItemStickerBinding> {
+public class StickerAdapter extends BaseDBRVAdapter<StickerBean, ImageBindingBase> {
     public StickerAdapter() {
         super(R.layout.item_sticker, 0);
     }
 
     @Override
-    public void convert(BaseDataBindingHolder<ItemStickerBinding> holder, StickerBean item) {
+    public void convert(BaseDataBindingHolder<ImageBindingBase> holder, StickerBean item) {
         super.convert(holder, item);
-        ItemStickerBinding db = holder.getDataBinding();
+        ImageBindingBase db = holder.getDataBinding();
 
         // Binding the request to the view cancels any earlier load on a recycled row.
-        Glide.with(db.ivSticker).load(item.image).into(db.ivSticker);
+        Glide.with(db.image).load(item.resId).into(db.image);
     }
 }

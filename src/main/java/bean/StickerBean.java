@@ -1,0 +1,9 @@
+package bean;
+
+public class StickerBean {
+    public int resId;
+
+    public StickerBean(int resId) {
+        this.resId = resId;
+    }
+}

@@ -1,0 +1,8 @@
+package cache;
+
+/**
+ * How a loaded image may be cached.
+ */
+public enum CacheStrategy {
+    PRESET
+}
