@@ -10,9 +10,9 @@ import com.stark.jigsaw.puzzle.PuzzleLayout;
 
 import flc.ast.activity.SplitPhotoActivity;
 
-import app.callback.SplitPhotoHost;
+import listener.SplitPhotoHost;
 
-import app.textutil.LabelBuilder;
+import app.logutil.TextFormatter;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class PuzzleLayoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         holder.layout = puzzleLayouts.get(position);
         holder.position = position;
         // Titles are 1-based, so position 0 is labelled "拼图1".
-        holder.titleView.setText(LabelBuilder.begin("拼图").append(position + 1).toString());
+        holder.titleView.setText(TextFormatter.begin("拼图").append(position + 1).toString());
 
         holder.puzzleView.setNeedDrawLine(true);
         holder.puzzleView.setNeedDrawOuterLine(true);

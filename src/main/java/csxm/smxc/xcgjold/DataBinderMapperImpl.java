@@ -4,11 +4,19 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.ActivityPreviewPhotoBinding;
 import app.databinding.AlbumItemBinding;
 import app.databinding.ChooseCancelDialogBinding;
+import app.databinding.ClipsPhotoBinding;
+import app.databinding.FilterBinding;
 import app.databinding.IconListBinding;
 import app.databinding.ImageBinding;
 import app.databinding.ImageItemBinding;
+import app.databinding.PhotoViewBinding;
+import app.databinding.PuzzleBinding;
+import app.databinding.ScaleImageBinding;
+import app.databinding.SplitPhotoBinding;
+import app.databinding.StickerEditBinding;
 import app.databinding.TitleTextBinding;
 import app.databinding.VideoItemBinding;
 
@@ -35,6 +43,22 @@ public final class DataBinderMapperImpl {
                 return new ImageBinding(null, root);
             case R.layout.item_rv_cover_style:
                 return new IconListBinding(null, root);
+            case R.layout.activity_filter_photo:
+                return new FilterBinding(null, root);
+            case R.layout.activity_clips_photo:
+                return new ClipsPhotoBinding(null, root);
+            case R.layout.activity_sticker_photo:
+                return new StickerEditBinding(null, root);
+            case R.layout.activity_direction_photo:
+                return new ScaleImageBinding(null, root);
+            case R.layout.activity_split_photo:
+                return new SplitPhotoBinding(null, root);
+            case R.layout.item_jigsaw_puzzle_layout_night:
+                return new PuzzleBinding(null, root);
+            case R.layout.activity_cover_photo:
+                return new PhotoViewBinding(null, root);
+            case R.layout.activity_preview_photo:
+                return new ActivityPreviewPhotoBinding(null, root);
             default:
                 throw new IllegalArgumentException("No binding for layout " + root.getResources().getResourceName(layoutId));
         }

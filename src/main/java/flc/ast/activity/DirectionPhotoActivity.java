@@ -114,7 +114,7 @@ public class DirectionPhotoActivity extends BaseAc<ScaleImageBindingBase> {
                     ToastUtils.c(R.string.pic_is_too_large);
                 }
                 if (bitmap != null) {
-                    mDataBinding.ivImage.setImage(ImageSource.bitmap(bitmap));
+                    mDataBinding.scaleImgView.setImage(ImageSource.bitmap(bitmap));
                     mBitmap = bitmap;
                 }
                 dismissDialog();

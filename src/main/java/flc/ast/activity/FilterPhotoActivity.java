@@ -73,7 +73,7 @@ public class FilterPhotoActivity extends BaseAc<FilterBindingBase> {
             @Override
             public void accept(Bitmap bitmap) {
                 if (bitmap != null) {
-                    mDataBinding.ivImage.setImageBitmap(bitmap);
+                    mDataBinding.ivFilterImage.setImageBitmap(bitmap);
                 }
             }
         });
@@ -104,7 +104,7 @@ public class FilterPhotoActivity extends BaseAc<FilterBindingBase> {
         if (position == 0) {
             Bitmap bitmap = mCurrentBitmap = BitmapUtils.loadBitmap(sPicPath);
             mFilterBitmap = null;
-            mDataBinding.ivImage.setImageBitmap(bitmap);
+            mDataBinding.ivFilterImage.setImageBitmap(bitmap);
         } else {
             showDialog(getString(R.string.handling));
             RxUtil.create(new RxUtil.Callback<Bitmap>() {
@@ -127,7 +127,7 @@ public class FilterPhotoActivity extends BaseAc<FilterBindingBase> {
                             mFilterBitmap.recycle();
                         }
                         mFilterBitmap = bitmap;
-                        mDataBinding.ivImage.setImageBitmap(mFilterBitmap);
+                        mDataBinding.ivFilterImage.setImageBitmap(mFilterBitmap);
                     }
                 }
             });

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 import csxm.smxc.xcgjold.R;
 
@@ -18,11 +18,11 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
-import n2.h_2;
+import request.RequestOptionsHelper;
 
-import s1.m_2;
+import util.FileNameUtil;
 
-import x1.k_2;
+import cache.CacheStrategy;
 
 import stark.common.basic.utils.BitmapUtil;
 import stark.common.basic.utils.FastClickUtil;
@@ -64,7 +64,7 @@ public class PreviewPhotoActivity extends BaseAc<ActivityPreviewPhotoBinding> {
 
     @Override
     public void initData() {
-        b_2.g(this).c().B(sBitmap).a(h_2.t(k_2.a)).A(mDataBinding.ivImage);
+        Glide.with(this).b().load(sBitmap).a(RequestOptionsHelper.ofCacheStrategy(CacheStrategy.PRESET)).into(mDataBinding.ivImage);
     }
 
     @Override
@@ -97,9 +97,9 @@ public class PreviewPhotoActivity extends BaseAc<ActivityPreviewPhotoBinding> {
                     if (sBitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(filePath))) {
                         emitter.onNext(FileP2pUtil.copyPrivateImgToPublic(mContext, filePath));
                     }
-                    // filePath is passed to m_2.i after the copy, whether or not compression
+                    // filePath is deleted after the copy, whether or not compression
                     // succeeded.
-                    m_2.i(filePath);
+                    FileNameUtil.delete(filePath);
                 } catch (FileNotFoundException e) {
                     // Failing to open the output path is rethrown as an unchecked exception.
                     throw new RuntimeException(e);

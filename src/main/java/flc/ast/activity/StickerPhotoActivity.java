@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.StickerAdapter;
-import databinding.ActivityStickerPhotoBinding;
+import app.databinding.StickerEditBindingBase;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -28,13 +28,13 @@ import util.BitmapUtils;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RxUtil;
 
-import quickadapter.BaseItemAdapter;
+import recycler.BaseItemAdapter;
 
 /**
  * Shows the image at sPicPath, lets the user place stickers on it from a horizontal list, and
  * sends a capture of the result to PreviewPhotoActivity.
  */
-public class StickerPhotoActivity extends BaseAc<ActivityStickerPhotoBinding> {
+public class StickerPhotoActivity extends BaseAc<StickerEditBindingBase> {
 
     private StickerAdapter mStickerAdapter;
     private List<StickerBean> mStickerBeans;
