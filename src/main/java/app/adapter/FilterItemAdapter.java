@@ -7,7 +7,7 @@ import com.stark.pmu.bean.FilterItem;
 
 import csxm.smxc.xcgjold.R;
 
-import databinding.FilterItemBindingBase;
+import app.databinding.ImageItemBindingBase;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
@@ -15,16 +15,16 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
  * Shares the item_filter layout with FilterAdapter but binds FilterItem. The image goes through
  * Glide from imgRes, so any source Glide accepts works.
  */
-public class FilterItemAdapter extends BaseDBRVAdapter<FilterItem, FilterItemBindingBase> {
+public class FilterItemAdapter extends BaseDBRVAdapter<FilterItem, ImageItemBindingBase> {
     public FilterItemAdapter() {
         super(R.layout.item_filter, 0);
     }
 
     @Override
-    public void convert(BaseDataBindingHolder<FilterItemBindingBase> holder, FilterItem item) {
+    public void convert(BaseDataBindingHolder<ImageItemBindingBase> holder, FilterItem item) {
         super.convert(holder, item);
-        FilterItemBindingBase binding = holder.getDataBinding();
-        binding.ivSelected.setVisibility(item.isSelected() ? View.VISIBLE : View.INVISIBLE);
+        ImageItemBindingBase binding = holder.getDataBinding();
+        binding.ivSelector.setVisibility(item.isSelected() ? View.VISIBLE : View.INVISIBLE);
         com.bumptech.glide.Glide.with(binding.ivImage.getContext())
                 .load(item.imgRes)
                 .into(binding.ivImage);

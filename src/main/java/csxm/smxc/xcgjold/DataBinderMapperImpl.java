@@ -12,13 +12,16 @@ import app.databinding.FilterBinding;
 import app.databinding.IconListBinding;
 import app.databinding.ImageBinding;
 import app.databinding.ImageItemBinding;
+import app.databinding.MovieEditBinding;
 import app.databinding.PhotoViewBinding;
 import app.databinding.PuzzleBinding;
 import app.databinding.ScaleImageBinding;
 import app.databinding.SplitPhotoBinding;
 import app.databinding.StickerEditBinding;
 import app.databinding.TitleTextBinding;
+import app.databinding.VideoCompressBinding;
 import app.databinding.VideoItemBinding;
+import app.databinding.VideoPlayBinding;
 
 /**
  * Which binding class each bound layout gets, as the data-binding compiler would generate it.
@@ -37,6 +40,7 @@ public final class DataBinderMapperImpl {
                 return new TitleTextBinding(null, root);
             case R.layout.item_music:
             case R.layout.item_filter:
+            case R.layout.item_transition:
                 return new ImageItemBinding(null, root);
             case R.layout.item_sticker:
             case R.layout.item_rv_cover_child_style:
@@ -59,6 +63,12 @@ public final class DataBinderMapperImpl {
                 return new PhotoViewBinding(null, root);
             case R.layout.activity_preview_photo:
                 return new ActivityPreviewPhotoBinding(null, root);
+            case R.layout.activity_video_compress:
+                return new VideoCompressBinding(null, root);
+            case R.layout.activity_music_album:
+                return new MovieEditBinding(null, root);
+            case R.layout.activity_music_preview:
+                return new VideoPlayBinding(null, root);
             default:
                 throw new IllegalArgumentException("No binding for layout " + root.getResources().getResourceName(layoutId));
         }

@@ -34,7 +34,7 @@ import java.util.List;
 import bean.MusicItem;
 import bean.TransitionItem;
 
-import u2.g_2;
+import recycler.BaseItemAdapter;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RxUtil;
@@ -328,7 +328,7 @@ public class MusicAlbumActivity extends BaseAc<MovieEditBindingBase> implements 
     }
 
     @Override
-    public void onItemClickCallback(g_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseItemAdapter<?, ?> adapter, View view, int position) {
         if (adapter instanceof TransitionAdapter) {
             // The old item is cleared before the new one is set, so tapping the already-selected
             // item leaves it selected.

@@ -12,9 +12,9 @@ import csxm.smxc.xcgjold.R;
 
 import flc.ast.BaseAc;
 
-import o7.e_2;
+import player.VideoPlayerListener;
 
-import s1.m_2;
+import util.FileNameUtil;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.FileP2pUtil;
@@ -22,7 +22,7 @@ import stark.common.basic.utils.FileP2pUtil;
 /**
  * Loops the saved video from sVideoPath; saving copies it to public storage and closes the screen.
  */
-public class MusicPreviewActivity extends BaseAc<VideoPlayBindingBase> implements e_2 {
+public class MusicPreviewActivity extends BaseAc<VideoPlayBindingBase> implements VideoPlayerListener {
 
     /**
      * Assigned by MusicAlbumActivity before this screen starts, then read in initView and
@@ -47,6 +47,7 @@ public class MusicPreviewActivity extends BaseAc<VideoPlayBindingBase> implement
         w7.c_2.a = 4;
         // sVideoPath must already hold the saved file path at this point.
         mDataBinding.videoPlayer.setUp(sVideoPath, true, null, "");
+        mDataBinding.videoPlayer.setVideoAllCallBack(this);
         mDataBinding.videoPlayer.G();
         mDataBinding.videoPlayer.setLooping(true);
         mDataBinding.ivBack.setOnClickListener(this);
@@ -94,11 +95,11 @@ public class MusicPreviewActivity extends BaseAc<VideoPlayBindingBase> implement
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The player is checked and stopped first, and only then is sVideoPath handed to m_2.i.
+        // The player is checked and stopped first, and only then is the file at sVideoPath deleted.
         if (mVideoPlayer.w()) {
             mVideoPlayer.c();
         }
-        m_2.i(sVideoPath);
+        FileNameUtil.delete(sVideoPath);
     }
 
     @Override

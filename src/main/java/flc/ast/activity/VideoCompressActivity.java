@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.TextStyleAdapter;
-import databinding.ActivityVideoCompressBinding;
+import app.databinding.VideoCompressBindingBase;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -25,7 +25,7 @@ import stark.common.basic.media.video.VideoFormat;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.FileP2pUtil;
 
-import quickadapter.BaseItemAdapter;
+import recycler.BaseItemAdapter;
 
 import provider.VideoCompressorHolder;
 
@@ -39,7 +39,7 @@ import engine.VideoCompressEngine;
  * again on each quality choice. Save converts the compressed file to the chosen format and copies
  * it to public storage.
  */
-public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> implements VideoPlayerListener {
+public class VideoCompressActivity extends BaseAc<VideoCompressBindingBase> implements VideoPlayerListener {
 
     private StandardGSYVideoPlayer mVideoPlayer;
     private TextStyleAdapter mQualityAdapter;
@@ -68,6 +68,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
         mVideoPlayer.getBackButton().setVisibility(View.GONE);
         mVideoPlayer.getFullscreenButton().setVisibility(View.GONE);
         mVideoPlayer.setUp(mVideoPath, true, null, "");
+        mVideoPlayer.setVideoAllCallBack(this);
         mVideoPlayer.G();
 
         mDataBinding.rvQuality.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));

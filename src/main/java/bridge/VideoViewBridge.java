@@ -1,0 +1,7 @@
+package bridge;
+
+/**
+ * The player a video view plays through.
+ */
+public interface VideoViewBridge {
+}

@@ -1,0 +1,9 @@
+package provider;
+
+import api.VideoCompressor;
+import engine.VideoCompressEngine;
+
+public final class VideoCompressorHolder {
+    /** The compressor the screens use. */
+    public static VideoCompressor videoCompressor = new VideoCompressEngine();
+}
