@@ -15,14 +15,14 @@ public final class h_2 {
     public static final WeakHashMap<b_2, SparseArray<a_2>> b = new WeakHashMap<>();
     public static final Object c = new Object();
 
-    /** A cached list and the configuration it was inflated for. */
+    /** A cached list and (a copy of) the configuration it was inflated for. */
     public static final class a_2 {
         public final ColorStateList a;
         public final Configuration b;
 
         public a_2(ColorStateList list, Configuration configuration) {
             a = list;
-            b = configuration;
+            b = new Configuration(configuration);
         }
     }
 

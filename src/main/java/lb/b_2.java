@@ -2,25 +2,24 @@ package lb;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.Charset;
 
-import jb.f_2;
-
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import okio.Buffer;
 
-import v6.c_2;
+import retrofit2.Converter;
 
 /**
  * Serializes a value to JSON with the given adapter and wraps it as a UTF-8 JSON request body.
  */
-public final class b_2<T> implements f_2 {
+public final class b_2<T> implements Converter<T, RequestBody> {
     public static final MediaType c = MediaType.get("application/json; charset=UTF-8");
     /**
      * Must match the charset in the media type above.
@@ -35,11 +34,11 @@ public final class b_2<T> implements f_2 {
     }
 
     @Override
-    public Object a(Object value) throws IOException {
+    public RequestBody convert(T value) throws IOException {
         Buffer buffer = new Buffer();
         Writer writer = new OutputStreamWriter(buffer.outputStream(), d);
-        c_2 jsonWriter = this.a.newJsonWriter(writer);
-        this.b.write(jsonWriter, (T) value);
+        JsonWriter jsonWriter = this.a.newJsonWriter(writer);
+        this.b.write(jsonWriter, value);
         // Closing flushes the encoded characters into the buffer; reading before this could yield
         // a truncated body.
         jsonWriter.close();

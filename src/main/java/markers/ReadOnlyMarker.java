@@ -1,0 +1,7 @@
+package markers;
+
+/**
+ * Marks a collection or iterator that cannot change what it holds.
+ */
+public interface ReadOnlyMarker {
+}
