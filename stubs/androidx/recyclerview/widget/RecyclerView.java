@@ -65,6 +65,7 @@ public class RecyclerView extends FrameLayout {
             if (i % mLayout.mSpanCount == 0) {
                 line = new LinearLayout(getContext());
                 line.setOrientation(horizontal ? VERTICAL : HORIZONTAL);
+                line.setWeightSum(mLayout.mSpanCount);
                 lines.addView(line, mLayout.mReverse ? 0 : lines.getChildCount());
             }
             ViewHolder holder = i < mHolders.size() ? mHolders.get(i) : null;

@@ -4,24 +4,38 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.ActivityPhotoCompressBinding;
 import app.databinding.ActivityPreviewPhotoBinding;
+import app.databinding.ActivityPrivacyAlbumBinding;
+import app.databinding.ActivitySelectAlbumBinding;
 import app.databinding.AlbumItemBinding;
 import app.databinding.ChooseCancelDialogBinding;
 import app.databinding.ClipsPhotoBinding;
+import app.databinding.ConfirmCancelDialogBinding;
+import app.databinding.EditNameBinding;
 import app.databinding.FilterBinding;
+import app.databinding.GalleryBinding;
 import app.databinding.IconListBinding;
 import app.databinding.ImageBinding;
 import app.databinding.ImageItemBinding;
+import app.databinding.ListEditBinding;
+import app.databinding.MainBinding;
 import app.databinding.MovieEditBinding;
+import app.databinding.PasswordBinding;
 import app.databinding.PhotoViewBinding;
 import app.databinding.PuzzleBinding;
+import app.databinding.ResetPasswordBinding;
 import app.databinding.ScaleImageBinding;
+import app.databinding.SetPwdBinding;
 import app.databinding.SplitPhotoBinding;
 import app.databinding.StickerEditBinding;
 import app.databinding.TitleTextBinding;
 import app.databinding.VideoCompressBinding;
 import app.databinding.VideoItemBinding;
 import app.databinding.VideoPlayBinding;
+import databinding.FragmentCoverBinding;
+import databinding.FragmentHomeBinding;
+import databinding.FragmentPicBinding;
 
 /**
  * Which binding class each bound layout gets, as the data-binding compiler would generate it.
@@ -69,6 +83,34 @@ public final class DataBinderMapperImpl {
                 return new MovieEditBinding(null, root);
             case R.layout.activity_music_preview:
                 return new VideoPlayBinding(null, root);
+            case R.layout.activity_main:
+                return new MainBinding(null, root);
+            case R.layout.fragment_home:
+                return new FragmentHomeBinding(null, root);
+            case R.layout.fragment_pic:
+                return new FragmentPicBinding(null, root);
+            case R.layout.fragment_cover:
+                return new FragmentCoverBinding(null, root);
+            case R.layout.dialog_delete_style:
+                return new ConfirmCancelDialogBinding(null, root);
+            case R.layout.dialog_add_folder_style:
+                return new EditNameBinding(null, root);
+            case R.layout.dialog_input_pwd_style:
+                return new PasswordBinding(null, root);
+            case R.layout.dialog_reset_pwd_style:
+                return new ResetPasswordBinding(null, root);
+            case R.layout.dialog_set_pwd_style:
+                return new SetPwdBinding(null, root);
+            case R.layout.activity_select_album:
+                return new ActivitySelectAlbumBinding(null, root);
+            case R.layout.activity_open_album:
+                return new ListEditBinding(null, root);
+            case R.layout.activity_privacy_album:
+                return new ActivityPrivacyAlbumBinding(null, root);
+            case R.layout.activity_photo_clear:
+                return new GalleryBinding(null, root);
+            case R.layout.activity_photo_compress:
+                return new ActivityPhotoCompressBinding(null, root);
             default:
                 throw new IllegalArgumentException("No binding for layout " + root.getResources().getResourceName(layoutId));
         }

@@ -12,8 +12,6 @@ import com.king.image.imageviewer.c_2;
 
 import csxm.smxc.xcgjold.R;
 
-import e.b_2;
-
 import flc.ast.BaseAc;
 import flc.ast.dialog.DeleteDialog;
 import flc.ast.dialog.EditDialog;
@@ -29,17 +27,20 @@ import java.util.List;
 
 import bean.FileBean;
 
-import s1.c0_2;
-import s1.m_2;
-import s1.t_2;
+import collection.CollectionUtils;
+
+import util.FileNameUtil;
+import util.TimeUtils;
+
+import utils.StoragePathHelper;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RxUtil;
 
-import u2.g_2;
+import recycler.BaseItemAdapter;
 
 /**
- * Grid of the images kept in the appPrivacyAlbum folder under t_2.c(). A tap opens one image in
+ * Grid of the images kept in the appPrivacyAlbum folder under the app's storage root. A tap opens one image in
  * the viewer, and edit mode allows several to be checked and deleted.
  */
 public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
@@ -76,18 +77,18 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
         // duplicating entries.
         mFileBeanList.clear();
         //获取图片路径
-        if (m_2.e(t_2.c() + "/appPrivacyAlbum")) {
-            List<File> fileList = m_2.w(t_2.c() + "/appPrivacyAlbum");
+        if (FileNameUtil.exists(StoragePathHelper.getRootPath() + "/appPrivacyAlbum")) {
+            List<File> fileList = FileNameUtil.listFiles(StoragePathHelper.getRootPath() + "/appPrivacyAlbum");
             for (File file : fileList) {
                 String path = file.getPath();
                 String name = file.getName();
-                long lastModified = m_2.o(path);
-                String latestTime = c0_2.b(lastModified, "yyyy-MM-dd HH:mm:ss");
+                long lastModified = FileNameUtil.getLastModified(path);
+                String latestTime = TimeUtils.formatTime(lastModified, "yyyy-MM-dd HH:mm:ss");
                 // Every entry loaded from disk starts unchecked.
                 mFileBeanList.add(new FileBean(path, name, latestTime, false));
             }
 
-            if (!b_2.i(mFileBeanList)) {
+            if (!CollectionUtils.isEmpty(mFileBeanList)) {
                 mDataBinding.rvAlbum.setVisibility(View.VISIBLE);
                 mDataBinding.tvNoData.setVisibility(View.GONE);
                 mFolderAdapter.setList(mFileBeanList);
@@ -116,12 +117,12 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
     }
 
     @Override
-    public void onItemClickCallback(g_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseItemAdapter<?, ?> adapter, View view, int position) {
         c_2 imageViewer = c_2.INSTANCE;
         AlbumAdapter folderAdapter = mFolderAdapter;
         // In edit mode a tap toggles the item's checked flag instead of opening the viewer.
         if (folderAdapter.showCheckbox) {
-            mFolderAdapter.getItem(position).checked = !mFolderAdapter.getItem(position).checked;
+            mFolderAdapter.getItem(position).selected = !mFolderAdapter.getItem(position).selected;
             mFolderAdapter.notifyDataSetChanged();
         } else {
             String path = folderAdapter.getItem(position).path;
@@ -137,7 +138,7 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
             l.add(path);
             imageViewer.a = l;
             //图片加载器
-            imageViewer.b = new h1.a_2(3);
+            imageViewer.b = new loader.ImageLoader(3);
             //开启预览界面
             startActivity(new Intent(this, ImageViewerActivity.class),
                 ActivityOptions.makeCustomAnimation(this, R.anim.iv_anim_in, R.anim.iv_anim_out).toBundle());
@@ -192,8 +193,8 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
 
     private void cancelAllSelector() {
         for (FileBean entity : mFolderAdapter.getData()) {
-            if (entity.checked) {
-                entity.checked = false;
+            if (entity.selected) {
+                entity.selected = false;
             }
         }
         mFolderAdapter.notifyDataSetChanged();
@@ -202,7 +203,7 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
     private boolean hasSelPic() {
         boolean flag = false;
         for (FileBean entity : mFolderAdapter.getData()) {
-            if (entity.checked) {
+            if (entity.selected) {
                 flag = true;
                 break;
             }
@@ -228,12 +229,12 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
 
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
-                // Only checked entries are passed to m_2.i. The loop does not look at any per-file
+                // Only checked entries are deleted. The loop does not look at any per-file
                 // result.
                 for (FileBean fileBean : mFolderAdapter.getData()) {
-                    if (fileBean.checked) {
+                    if (fileBean.selected) {
                         String path = fileBean.path;
-                        m_2.i(path);
+                        FileNameUtil.delete(path);
                     }
                 }
                 // True is always emitted, so accept runs its success path after every pass.

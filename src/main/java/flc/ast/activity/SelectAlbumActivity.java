@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import csxm.smxc.xcgjold.R;
 
-import e.b_2;
+import collection.CollectionUtils;
 
 import flc.ast.BaseAc;
 
@@ -25,13 +25,14 @@ import java.util.List;
 
 import media.MediaQuery;
 
-import s1.m_2;
-import s1.t_2;
+import util.FileNameUtil;
+
+import utils.StoragePathHelper;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RxUtil;
 
-import u2.g_2;
+import recycler.BaseItemAdapter;
 
 /**
  * Gallery picker shared by many tools, with the mode taken from sEnterType. Types 5–9, 11 and 12
@@ -100,7 +101,7 @@ public class SelectAlbumActivity extends BaseAc<ActivitySelectAlbumBinding> {
                     || sEnterType == 12) {
                     // Multi-select needs at least two images. With one image chosen, the hint
                     // appears and the picker stays open.
-                    if (b_2.i(mDataList) || mDataList.size() < 2) {
+                    if (CollectionUtils.isEmpty(mDataList) || mDataList.size() < 2) {
                         ToastUtils.c(R.string.please_choose_least_2_hint);
                         return;
                     }
@@ -138,19 +139,19 @@ public class SelectAlbumActivity extends BaseAc<ActivitySelectAlbumBinding> {
                             // The copies run before RESULT_OK is set, so PrivacyAlbumActivity
                             // reloads only after they are done.
                             for (String source : mDataList) {
-                                m_2.a(source,
-                                    t_2.c() + "/appPrivacyAlbum/"
-                                        + m_2.q(source) + "."
-                                        + m_2.n(source));
+                                FileNameUtil.copy(source,
+                                    StoragePathHelper.getRootPath() + "/appPrivacyAlbum/"
+                                        + FileNameUtil.getFileNameNoExtension(source) + "."
+                                        + FileNameUtil.getFileExtension(source));
                             }
                             setResult(RESULT_OK);
                             break;
                         case 12: //打开图片
                             for (String source : mDataList) {
-                                m_2.a(source,
+                                FileNameUtil.copy(source,
                                     sOpenPath + "/"
-                                        + m_2.q(source) + "."
-                                        + m_2.n(source));
+                                        + FileNameUtil.getFileNameNoExtension(source) + "."
+                                        + FileNameUtil.getFileExtension(source));
                             }
                             setResult(RESULT_OK);
                             break;
@@ -198,7 +199,7 @@ public class SelectAlbumActivity extends BaseAc<ActivitySelectAlbumBinding> {
     }
 
     @Override
-    public void onItemClickCallback(g_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseItemAdapter<?, ?> adapter, View view, int position) {
         //多选：分割长图，竖板长图，横板长图，音乐相册，压缩图片，添加私密，打开图片
         if (sEnterType == 7 || sEnterType == 5 || sEnterType == 6 ||
             sEnterType == 8 || sEnterType == 9 || sEnterType == 11
@@ -243,9 +244,9 @@ public class SelectAlbumActivity extends BaseAc<ActivitySelectAlbumBinding> {
                     // type queries with 1.
                     if (sEnterType == 10) {
                         mDataBinding.tvTitle.setText(R.string.choose_video_text);
-                        emitter.onNext(MediaQuery.loadMedia(mContext, 2));
+                        emitter.onNext(MediaQuery.query(mContext, 2));
                     } else {
-                        emitter.onNext(MediaQuery.loadMedia(mContext, 1));
+                        emitter.onNext(MediaQuery.query(mContext, 1));
                     }
                 }
 

@@ -15,7 +15,7 @@ import java.util.Iterator;
 
 import app.databinding.EditNameBindingBase;
 
-import utils.FileNameUtil;
+import util.FileNameUtil;
 import utils.StoragePathHelper;
 
 import stark.common.basic.base.BaseSmartDialog;

@@ -20,7 +20,7 @@ import databinding.FragmentCoverBinding;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.StkPermissionHelper;
 
-import u2.g_2;
+import recycler.BaseItemAdapter;
 
 /**
  * Lists cover styles. Tapping a cover drawable passes its index and style title to
@@ -68,7 +68,7 @@ public class CoverFragment extends BaseNoModelFragment<FragmentCoverBinding> {
     }
 
     @Override
-    public void onItemClickCallback(g_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseItemAdapter<?, ?> adapter, View view, int position) {
         // Clicks from any other adapter, including the style list this fragment listens to, are
         // ignored.
         if (adapter instanceof CoverChildAdapter) {
