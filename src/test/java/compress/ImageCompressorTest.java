@@ -23,7 +23,7 @@ public class ImageCompressorTest {
     @Test
     public void writesTheChosenFormatScaledToFitAndSmaller() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        File source = photo(new File(context.getCacheDir(), "big.jpg"), 800, 600, Color.rgb(200, 120, 40));
+        File source = photo(new File(context.getCacheDir(), "big.jpg"), 1600, 1200, Color.rgb(200, 120, 40));
         ImageCompressor compressor = new ImageCompressor(context, null);
         compressor.maxWidth = 400f;
         compressor.maxHeight = 400f;

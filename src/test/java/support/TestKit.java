@@ -9,7 +9,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.view.View;
@@ -24,9 +27,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import csxm.smxc.xcgjold.R;
+import stark.common.basic.utils.FastClickUtil;
 
 /** What the tests share: the device's media store, photo files, taps and waiting for background work. */
 public final class TestKit {
@@ -38,7 +45,11 @@ public final class TestKit {
     }
 
     /** The launcher activity, started as the device starts it. */
-    public static Activity launch() throws ClassNotFoundException {
+    public static Activity launch() throws ReflectiveOperationException {
+        // The fast-click filter keeps its last tap across tests, whose clocks restart: forget it.
+        Field lastTap = FastClickUtil.class.getDeclaredField("sLastClick");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, Long.MIN_VALUE / 2);
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
@@ -112,11 +123,61 @@ public final class TestKit {
         return found;
     }
 
-    /** Writes a solid JPEG photo of the given size and colour. */
+    /** A wall clock that keeps ticking, a millisecond each millisecond, until closed. */
+    public static AutoCloseable tickingClock() {
+        Thread ticker = new Thread(() -> {
+            try {
+                while (true) {
+                    Thread.sleep(1);
+                    SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 1);
+                }
+            } catch (InterruptedException stopped) {
+                // closed
+            }
+        });
+        ticker.setDaemon(true);
+        ticker.start();
+        return ticker::interrupt;
+    }
+
+    /** Photos in the device's camera folder, the first the newest, each a colour of its own. */
+    public static List<File> cameraPhotos(int count, int width, int height) throws IOException {
+        List<File> photos = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            File file = photo(new File(Environment.getExternalStorageDirectory(), "DCIM/p" + i + ".jpg"), width, height,
+                    Color.rgb(40 + 20 * i, 200 - 15 * i, 90));
+            file.setLastModified(2_000_000_000_000L - i * 1000L);
+            photos.add(file);
+        }
+        return photos;
+    }
+
+    /** From the main screen: a tab, then an entry that opens the picker; the picker. */
+    public static Activity openPicker(Activity main, int tabId, int entryId) throws ClassNotFoundException {
+        tap(main.findViewById(tabId));
+        tap(main.findViewById(entryId));
+        return startNext(main);
+    }
+
+    /** Taps items of the picker's grid, then its confirm. */
+    public static void choose(Activity picker, int... positions) {
+        View grid = picker.findViewById(R.id.rvAlbum);
+        waitUntil(() -> !findAll(grid, R.id.ivImage).isEmpty());
+        for (int position : positions) {
+            tap((View) findAll(grid, R.id.ivImage).get(position).getParent());
+        }
+        tap(picker.findViewById(R.id.tvConfirm));
+    }
+
+    /** Writes a JPEG photo of the given size: the colour, speckled. */
     public static File photo(File file, int width, int height, int color) throws IOException {
         file.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
+        int[] pixels = new int[width * height];
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = color ^ (int) ((i * 2654435761L) >>> 26 & 0x1f1f1f);
+        }
+        bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }

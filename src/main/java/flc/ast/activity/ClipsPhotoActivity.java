@@ -144,9 +144,6 @@ public class ClipsPhotoActivity extends BaseAc<ClipsPhotoBinding> {
                 // reaching past the bitmap, makes createBitmap throw. The crop is cut from a fresh
                 // decode of sPhotoPath.
                 Bitmap bitmap = Bitmap.createBitmap(BitmapUtils.loadBitmap(sPhotoPath), (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height());
-                mDataBinding.ivImage.setImageBitmap(bitmap);
-
-                mCropView.setCropRect(mDataBinding.ivImage.getBitmapRect());
                 emitter.onNext(bitmap);
             }
 
@@ -154,6 +151,9 @@ public class ClipsPhotoActivity extends BaseAc<ClipsPhotoBinding> {
             public void accept(Bitmap bitmap) {
                 dismissDialog();
                 if (bitmap != null) {
+                    // Views are only touched here, on the main thread.
+                    mDataBinding.ivImage.setImageBitmap(bitmap);
+                    mCropView.setCropRect(mDataBinding.ivImage.getBitmapRect());
                     // The preview reads these static fields, so they are set before it starts;
                     // this screen then closes.
                     PreviewPhotoActivity.sTitle = getString(R.string.clips_title);
