@@ -1,5 +1,5 @@
-// Stand-in for the maker's image-editing library's crop frame: a rectangle over the image that a drag moves, or
-// resizes from its lower right corner, always within the image and at the chosen ratio.
+// Stand-in for the maker's image-editing library's crop frame: a rectangle over the image, the rest dimmed, that a
+// drag moves, or resizes from its lower right corner, always within the image and at the chosen ratio.
 package com.stark.imgedit.view;
 
 import android.content.Context;
@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.graphics.Region;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -52,6 +53,10 @@ public class CropImageView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        canvas.save();
+        canvas.clipRect(mCrop, Region.Op.DIFFERENCE);
+        canvas.drawColor(0x88000000);
+        canvas.restore();
         canvas.drawRect(mCrop, mPaint);
     }
 
