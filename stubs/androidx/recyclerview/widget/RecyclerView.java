@@ -20,6 +20,8 @@ public class RecyclerView extends FrameLayout {
     private Adapter mAdapter;
     private LayoutManager mLayout;
     private final List<ViewHolder> mHolders = new ArrayList<>();
+    private FrameLayout mScroller;
+    private LinearLayout mLines;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -47,17 +49,26 @@ public class RecyclerView extends FrameLayout {
     }
 
     /**
-     * Holders are kept by position and bound again, as a recycled row would be.
+     * Holders are kept by position and bound again, as a recycled row would be; the scroller stays,
+     * and with it the scroll position.
      */
     @SuppressWarnings("unchecked")
     void populate() {
-        removeAllViews();
         if (mAdapter == null || mLayout == null) {
+            removeAllViews();
+            mScroller = null;
             return;
         }
         boolean horizontal = mLayout.mOrientation == HORIZONTAL;
-        FrameLayout scroller = horizontal ? new HorizontalScrollView(getContext()) : new ScrollView(getContext());
-        LinearLayout lines = new LinearLayout(getContext());
+        if (mScroller == null || (mScroller instanceof HorizontalScrollView) != horizontal) {
+            removeAllViews();
+            mScroller = horizontal ? new HorizontalScrollView(getContext()) : new ScrollView(getContext());
+            mLines = new LinearLayout(getContext());
+            mScroller.addView(mLines);
+            addView(mScroller, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        }
+        LinearLayout lines = mLines;
+        lines.removeAllViews();
         lines.setOrientation(mLayout.mOrientation);
         LinearLayout line = null;
         int count = mAdapter.getItemCount();
@@ -91,8 +102,6 @@ public class RecyclerView extends FrameLayout {
         while (mHolders.size() > count) {
             mHolders.remove(mHolders.size() - 1);
         }
-        scroller.addView(lines);
-        addView(scroller, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {

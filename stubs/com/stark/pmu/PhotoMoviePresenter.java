@@ -1,15 +1,16 @@
-// Stand-in for the maker's photo movie presenter and encoder: loads the photos off the main thread, shows the
-// first, and saves a movie file holding, frame by frame, each photo through the renderer's filter with a
-// transition frame between photos, then the music's bytes. Callbacks come on the main thread.
+// Stand-in for the maker's photo movie presenter and encoder: loads the photos off the main thread (through the
+// image loader, fitted to a frame), shows the first, and saves a movie file holding, frame by frame, each photo
+// through the renderer's filter with a transition frame between photos, then the music's bytes. Callbacks come on
+// the main thread.
 package com.stark.pmu;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.bumptech.glide.Glide;
 import com.stark.photomovie.PhotoMovieFactory;
 import com.stark.photomovie.render.GLMovieRenderer;
 
@@ -21,6 +22,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 
 public class PhotoMoviePresenter {
 
@@ -31,6 +33,9 @@ public class PhotoMoviePresenter {
 
         void onComplete(boolean success, String videoPath);
     }
+
+    /** Photos are loaded to fit a frame of at most this many pixels a side. */
+    private static final int FRAME_SIZE = 1280;
 
     public PhotoMovieFactory.PhotoMovieType movieType = PhotoMovieFactory.PhotoMovieType.SCALE_TRANS;
     public GLMovieRenderer movieRenderer;
@@ -54,12 +59,12 @@ public class PhotoMoviePresenter {
         new Thread(() -> {
             List<Bitmap> loaded = new ArrayList<>();
             for (String path : paths) {
-                Bitmap photo = BitmapFactory.decodeFile(path);
-                if (photo == null) {
+                try {
+                    loaded.add(Glide.with(mContext).b().load(path).E(FRAME_SIZE, FRAME_SIZE).get());
+                } catch (ExecutionException | InterruptedException e) {
                     mMain.post(() -> mView.onPreparedError());
                     return;
                 }
-                loaded.add(photo);
                 float progress = (float) loaded.size() / paths.size();
                 mMain.post(() -> mView.onPreparingPhoto(progress));
             }

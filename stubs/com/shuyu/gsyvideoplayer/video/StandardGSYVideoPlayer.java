@@ -24,6 +24,7 @@ public class StandardGSYVideoPlayer extends FrameLayout implements MediaPlayerLi
     private final ImageView mBackButton;
     private final ImageView mFullscreenButton;
     private VideoPlayerListener mCallBack;
+    private Surface mSurface;
     private String mUrl;
     private boolean mLooping;
     private boolean mPaused;
@@ -111,6 +112,9 @@ public class StandardGSYVideoPlayer extends FrameLayout implements MediaPlayerLi
 
     @Override
     public void onPrepared() {
+        if (mSurface != null) {
+            mediaPlayer().setSurface(mSurface);
+        }
         mediaPlayer().setLooping(mLooping);
         mPlayer.start();
         if (mCallBack != null) {
@@ -158,8 +162,9 @@ public class StandardGSYVideoPlayer extends FrameLayout implements MediaPlayerLi
 
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture texture, int width, int height) {
+        mSurface = new Surface(texture);
         if (mediaPlayer() != null) {
-            mediaPlayer().setSurface(new Surface(texture));
+            mediaPlayer().setSurface(mSurface);
         }
     }
 
@@ -169,6 +174,7 @@ public class StandardGSYVideoPlayer extends FrameLayout implements MediaPlayerLi
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
+        mSurface = null;
         return true;
     }
 
