@@ -21,6 +21,7 @@ import com.android.providers.media.MediaProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +45,9 @@ public final class TestKit {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
+    /** The launcher activity's controller, to take the main screen through its lifecycle. */
+    public static ActivityController<? extends Activity> mainScreen;
+
     /** The launcher activity, started as the device starts it. */
     public static Activity launch() throws ReflectiveOperationException {
         // The fast-click filter keeps its last tap across tests, whose clocks restart: forget it.
@@ -53,7 +57,8 @@ public final class TestKit {
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(launcher, launch).setup().visible().get();
+        mainScreen = Robolectric.buildActivity(launcher, launch).setup().visible();
+        return mainScreen.get();
     }
 
     /** Starts what the activity asked to start next, as the system would. */

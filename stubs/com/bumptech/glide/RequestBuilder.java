@@ -1,5 +1,6 @@
 // Stand-in for Glide's RequestBuilder: decodes a path, file, bitmap or drawable id off the main thread, sized to
 // its target, and hands the result over on the main thread (an image view keeps only its latest request).
+// A path that is no file fails the load; a video path gives a frame of the video.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.media.MediaMetadataRetriever;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
@@ -15,7 +17,9 @@ import android.widget.ImageView;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
+import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
@@ -103,7 +107,7 @@ public class RequestBuilder<T> {
         });
     }
 
-    private Object decode(int width, int height) throws FileNotFoundException {
+    private Object decode(int width, int height) throws IOException {
         if (mModel instanceof Integer) {
             Drawable drawable = DrawableLoader.loadDrawable(mContext, mContext, (Integer) mModel, null);
             DrawableWrapperFactory decoder = new DrawableWrapperFactory();
@@ -120,16 +124,27 @@ public class RequestBuilder<T> {
             bitmap = (Bitmap) mModel;
         } else {
             String path = String.valueOf(mModel);
-            BitmapFactory.Options bounds = new BitmapFactory.Options();
-            bounds.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(path, bounds);
-            BitmapFactory.Options sampled = new BitmapFactory.Options();
-            sampled.inSampleSize = 1;
-            while (bounds.outWidth / (sampled.inSampleSize * 2) >= width
-                    && bounds.outHeight / (sampled.inSampleSize * 2) >= height) {
-                sampled.inSampleSize *= 2;
+            if (!new File(path).isFile()) {
+                throw new FileNotFoundException(path);
             }
-            bitmap = BitmapFactory.decodeFile(path, sampled);
+            try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
+                retriever.setDataSource(path);
+                bitmap = retriever.getFrameAtTime(0);
+            } catch (RuntimeException notVideo) {
+                bitmap = null;
+            }
+            if (bitmap == null) {
+                BitmapFactory.Options bounds = new BitmapFactory.Options();
+                bounds.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(path, bounds);
+                BitmapFactory.Options sampled = new BitmapFactory.Options();
+                sampled.inSampleSize = 1;
+                while (bounds.outWidth / (sampled.inSampleSize * 2) >= width
+                        && bounds.outHeight / (sampled.inSampleSize * 2) >= height) {
+                    sampled.inSampleSize *= 2;
+                }
+                bitmap = BitmapFactory.decodeFile(path, sampled);
+            }
             if (bitmap == null) {
                 throw new FileNotFoundException("Cannot decode " + path);
             }

@@ -1,12 +1,14 @@
 package app.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static support.TestKit.findAll;
 import static support.TestKit.photo;
 import static support.TestKit.waitUntil;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -22,8 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import bean.FileBean;
@@ -69,11 +73,18 @@ public class ListAdaptersTest {
     }
 
     @Test
-    public void mediaDurationAdapterShowsDurationOnlyForVideos() {
+    public void mediaDurationAdapterShowsDurationOnlyForVideos() throws Exception {
+        File video = new File(activity.getCacheDir(), "b.mp4");
+        Files.write(video.toPath(), new byte[]{1});
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 0, Bitmap.createBitmap(32, 18, Bitmap.Config.ARGB_8888));
         MediaDurationAdapter adapter = new MediaDurationAdapter();
         RecyclerView list = grid(adapter);
         adapter.setList(List.of(new SelectMediaEntity("/sdcard/a.jpg", "content://media/1", 0),
-                new SelectMediaEntity("/sdcard/b.mp4", "content://media/2", 65_000)));
+                new SelectMediaEntity(video.getPath(), "content://media/2", 65_000)));
+        ImageView frame = (ImageView) findAll(list, R.id.ivImage).get(1);
+        waitUntil(() -> frame.getDrawable() != null);
+        assertEquals(32, ((BitmapDrawable) frame.getDrawable()).getBitmap().getWidth());
+        assertNull(((ImageView) findAll(list, R.id.ivImage).get(0)).getDrawable());
         List<View> durations = findAll(list, R.id.tvDuration);
         assertEquals(View.GONE, durations.get(0).getVisibility());
         assertEquals(View.VISIBLE, durations.get(1).getVisibility());

@@ -61,10 +61,10 @@ public class VideoPlayersTest {
     }
 
     @Test
-    public void setUpOnARegisteredVideoReportsPreparedThenItsSize() {
+    public void setUpOnARegisteredVideoReportsItsSizeThenPrepared() {
         FullVideoPlayer player = FullVideoPlayer.getInstance();
         setUp(player);
-        assertEquals(List.of("prepared", "size"), events);
+        assertEquals(List.of("size", "prepared"), events);
         assertEquals(640, player.videoWidth);
         assertEquals(360, player.videoHeight);
     }

@@ -237,13 +237,15 @@ public class SelectAlbumActivity extends BaseAc<ActivitySelectAlbumBinding> {
     }
 
     private void getAlbumData() {
+        // Type 10 queries with 2 and switches the title to the video text. Every other type
+        // queries with 1.
+        if (sEnterType == 10) {
+            mDataBinding.tvTitle.setText(R.string.choose_video_text);
+        }
         RxUtil.create(new RxUtil.Callback<List>() {
                 @Override
                 public void doBackground(ObservableEmitter<List> emitter) {
-                    // Type 10 queries with 2 and switches the title to the video text. Every other
-                    // type queries with 1.
                     if (sEnterType == 10) {
-                        mDataBinding.tvTitle.setText(R.string.choose_video_text);
                         emitter.onNext(MediaQuery.query(mContext, 2));
                     } else {
                         emitter.onNext(MediaQuery.query(mContext, 1));

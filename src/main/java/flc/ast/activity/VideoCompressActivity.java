@@ -35,8 +35,8 @@ import api.VideoCompressor;
 import engine.VideoCompressEngine;
 
 /**
- * Plays the video passed as the "data" extra. It compresses the video when the screen opens and
- * again on each quality choice. Save converts the compressed file to the chosen format and copies
+ * Plays the video passed as the "data" extra. It compresses the video once the player has prepared
+ * it, and again on each quality choice. Save converts the compressed file to the chosen format and copies
  * it to public storage.
  */
 public class VideoCompressActivity extends BaseAc<VideoCompressBindingBase> implements VideoPlayerListener {
@@ -50,7 +50,7 @@ public class VideoCompressActivity extends BaseAc<VideoCompressBindingBase> impl
     private int mWidth;
     private int mHeight;
     /**
-     * The first compress in initData pairs half size with this bit rate.
+     * The first compress in onPrepared pairs half size with this bit rate.
      */
     private int mBitRate = 900000;
     private VideoFormat mVideoFormat = VideoFormat.MP4;
@@ -98,13 +98,7 @@ public class VideoCompressActivity extends BaseAc<VideoCompressBindingBase> impl
 
     @Override
     public void initData() {
-        // The int cast truncates. For example, a 1920x1080 video gives 960x540.
-        mWidth = (int) (0.5f * mVideoPlayer.getCurrentVideoWidth());
-        mHeight = (int) (0.5f * mVideoPlayer.getCurrentVideoHeight());
         mDataBinding.tvOldSize.setText(FileNameUtil.getFileName(mVideoPath));
-        // Compression starts before the lists are filled. tvNewSize shows the output name once it
-        // succeeds.
-        videoCompress();
         getQualityPicData();
     }
 
@@ -323,7 +317,13 @@ public class VideoCompressActivity extends BaseAc<VideoCompressBindingBase> impl
     public void onEnterSmallWidget(String url, Object... objects) {}
 
     @Override
-    public void onPrepared(String url, Object... objects) {}
+    public void onPrepared(String url, Object... objects) {
+        // The size is known once the video is prepared. The int cast truncates. For example, a
+        // 1920x1080 video gives 960x540. tvNewSize shows the output name once it succeeds.
+        mWidth = (int) (0.5f * mVideoPlayer.getCurrentVideoWidth());
+        mHeight = (int) (0.5f * mVideoPlayer.getCurrentVideoHeight());
+        videoCompress();
+    }
 
     @Override
     public void onQuitFullscreen(String url, Object... objects) {}

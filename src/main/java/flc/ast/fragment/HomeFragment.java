@@ -66,6 +66,13 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
         getOpenData();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Albums change on other screens; the list is kept while albums are being edited.
+        if (!mFolderAdapter.showSelect) getOpenData();
+    }
+
     /**
      * Lists the album folders, behind a first entry that the adapter shows as the add tile.
      */

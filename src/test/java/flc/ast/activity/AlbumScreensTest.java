@@ -82,6 +82,10 @@ public class AlbumScreensTest {
 
         deleteFirst(open, R.id.rvList);
         assertFalse(new File(album, "p0.jpg").exists());
+        open.finish();
+        mainScreen.pause().resume();
+        TextView count = (TextView) findAll(main.findViewById(R.id.rvAlbum), R.id.tvCount).get(1);
+        waitUntil(() -> count.getText().toString().equals("1"));
     }
 
     @Test
@@ -92,6 +96,7 @@ public class AlbumScreensTest {
         type(R.id.etPassword, "123456");
         tap(dialog().findViewById(R.id.tvConfirm));
         Activity privacy = startNext(main);
+        assertEquals(View.VISIBLE, privacy.findViewById(R.id.tvNoData).getVisibility());
         addBothPhotos(privacy, R.id.rvAlbum);
         File kept = new File(StoragePathHelper.getRootPath(), "appPrivacyAlbum");
         assertEquals(2, kept.list().length);

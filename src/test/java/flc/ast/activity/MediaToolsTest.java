@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,8 +33,11 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import csxm.smxc.xcgjold.R;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaToolsTest {
@@ -100,16 +104,28 @@ public class MediaToolsTest {
         Files.write(clip.toPath(), new byte[]{1, 2, 3});
         register(clip);
         main = launch();
+        // The picker's query starts only once its screen is shown.
+        CountDownLatch shown = new CountDownLatch(1);
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            try {
+                if (Looper.myLooper() != Looper.getMainLooper()) shown.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
+            }
+            task.run();
+        });
         Activity picker = openPicker(main, R.id.ivHome, R.id.tvCompressVideo);
+        shown.countDown();
         choose(picker);
+        RxJavaPlugins.reset();
         assertEquals(main.getString(R.string.please_choose_hint), toast());
         assertEquals(main.getString(R.string.choose_video_text), ((TextView) picker.findViewById(R.id.tvTitle)).getText().toString());
         choose(picker, 0);
         Activity compress = startNext(picker);
         com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer player = compress.findViewById(R.id.videoPlayer);
         waitUntil(player::w);
-        tapItem(compress, R.id.rvQuality, R.id.tvTitle, 1);
         TextView newSize = compress.findViewById(R.id.tvNewSize);
+        waitUntil(() -> newSize.getText().toString().equals("clip_320x180_900000.mp4"));
+        tapItem(compress, R.id.rvQuality, R.id.tvTitle, 1);
         waitUntil(() -> newSize.getText().toString().equals("clip_448x252_900000.mp4"));
         tapItem(compress, R.id.rvStyle, R.id.tvTitle, 3);
         tap(compress.findViewById(R.id.tvCompress));
@@ -157,6 +173,7 @@ public class MediaToolsTest {
         List<File> photos = cameraPhotos(10, 20, 20);
         main = launch();
         Activity picker = openPicker(main, R.id.ivHome, R.id.tvMusicAlbum);
+        waitUntil(() -> findAll(picker.findViewById(R.id.rvAlbum), R.id.ivImage).size() == 10);
         for (int i = 0; i < 10; i++) {
             tapItem(picker, R.id.rvAlbum, R.id.ivImage, i);
         }

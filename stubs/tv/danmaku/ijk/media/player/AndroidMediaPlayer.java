@@ -1,5 +1,6 @@
 // Stand-in for ijkplayer's AndroidMediaPlayer: the platform MediaPlayer behind IMediaPlayer. When the platform
-// player knows no video size once prepared, the size is read from the file's metadata and reported.
+// player knows no video size once prepared, the size is read from the file's metadata and reported
+// before the player reports itself prepared.
 package tv.danmaku.ijk.media.player;
 
 import android.media.MediaMetadataRetriever;
@@ -18,7 +19,6 @@ public class AndroidMediaPlayer implements IMediaPlayer {
     @Override
     public void setOnPreparedListener(OnPreparedListener listener) {
         mPlayer.setOnPreparedListener(mp -> {
-            listener.onPrepared(this);
             if (mp.getVideoWidth() == 0) {
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 retriever.setDataSource(mPath);
@@ -28,6 +28,7 @@ public class AndroidMediaPlayer implements IMediaPlayer {
                     sizeChanged(Integer.parseInt(width), Integer.parseInt(height));
                 }
             }
+            listener.onPrepared(this);
         });
     }
 
