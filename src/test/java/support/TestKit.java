@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
@@ -38,6 +39,11 @@ import stark.common.basic.utils.FastClickUtil;
 
 /** What the tests share: the device's media store, photo files, taps and waiting for background work. */
 public final class TestKit {
+    static {
+        // Native graphics set up their file support on first use, and two threads doing that at once
+        // abort the run; the image loader has two. A first decode here, on the test's thread, goes alone.
+        BitmapFactory.decodeFile("/dev/null");
+    }
 
     /** Storage access allowed, as a person's "allow" would. */
     public static void grantStorage() {
