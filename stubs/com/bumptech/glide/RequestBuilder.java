@@ -29,6 +29,7 @@ import java.util.concurrent.Future;
 
 import app.drawable.wrap.DrawableLoader;
 import app.drawable.wrap.DrawableWrapperFactory;
+import stark.common.basic.utils.MimeUtils;
 import v1.f_2;
 import x1.v_2;
 
@@ -127,13 +128,12 @@ public class RequestBuilder<T> {
             if (!new File(path).isFile()) {
                 throw new FileNotFoundException(path);
             }
-            try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
-                retriever.setDataSource(path);
-                bitmap = retriever.getFrameAtTime(0);
-            } catch (RuntimeException notVideo) {
-                bitmap = null;
-            }
-            if (bitmap == null) {
+            if (MimeUtils.isVideoMimeType(path)) {
+                try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
+                    retriever.setDataSource(path);
+                    bitmap = retriever.getFrameAtTime(0);
+                }
+            } else {
                 BitmapFactory.Options bounds = new BitmapFactory.Options();
                 bounds.inJustDecodeBounds = true;
                 BitmapFactory.decodeFile(path, bounds);

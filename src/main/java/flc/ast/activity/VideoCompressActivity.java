@@ -36,8 +36,8 @@ import engine.VideoCompressEngine;
 
 /**
  * Plays the video passed as the "data" extra. It compresses the video once the player has prepared
- * it, and again on each quality choice. Save converts the compressed file to the chosen format and copies
- * it to public storage.
+ * it, and again on each quality choice. Save converts the compressed file to the chosen format and
+ * copies it to public storage.
  */
 public class VideoCompressActivity extends BaseAc<VideoCompressBindingBase> implements VideoPlayerListener {
 
