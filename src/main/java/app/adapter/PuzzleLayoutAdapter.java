@@ -79,7 +79,7 @@ public class PuzzleLayoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onClick(View v) {
         PuzzleViewHolder holder = (PuzzleViewHolder) v.getTag();
         // Tapping the row that is already selected does nothing and fires no callback.
-        if (holder == selectedHolder) return;
+        if (holder.position == selectedPosition) return;
         if (selectedHolder != null)
             selectedHolder.showSelectView(false);
         selectedHolder = holder;

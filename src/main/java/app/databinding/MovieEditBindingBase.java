@@ -21,6 +21,7 @@ public abstract class MovieEditBindingBase extends ViewDataBinding {
     
         public final GLTextureView glTextureView;
       public final ImageView ivBack;
+      public final LinearLayout llBottom;
       public final StkRelativeLayout rlEvent1;
       public final RelativeLayout rlModify;
       public final StkRecycleView rvFilter;
@@ -45,6 +46,7 @@ public abstract class MovieEditBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.glTextureView = glTextureView;
         this.ivBack = ivBack;
+        this.llBottom = llBottom;
         this.rlEvent1 = rlEvent1;
         this.rlModify = rlModify;
         this.rvFilter = rvFilter;

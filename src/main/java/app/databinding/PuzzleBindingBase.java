@@ -15,8 +15,12 @@ public abstract class PuzzleBindingBase extends ViewDataBinding {
         , android.view.View viewSelect
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.puzzleView = puzzleView;
+        this.tvTitle = tvTitle;
         this.viewSelect = viewSelect;
     }
 
+        public final com.stark.jigsaw.puzzle.SquarePuzzleView puzzleView;
+        public final android.widget.TextView tvTitle;
         public final android.view.View viewSelect;
 }

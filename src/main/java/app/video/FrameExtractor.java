@@ -31,7 +31,7 @@ public class FrameExtractor implements ObservableOnSubscribe<String> {
     }
 
     @Override
-    public void subscribe(ObservableEmitter<String> emitter) {
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         List<VideoTrack.VideoFrame> frames = track.frames;
         if (frames != null && frames.size() > 0) {
             // Clearing first keeps a rerun from appending after the old frames.
@@ -86,6 +86,7 @@ public class FrameExtractor implements ObservableOnSubscribe<String> {
                 process.recycle();
             }
         }
+        mRetriever.release();
         // One item marks that the loop has finished.
         emitter.onNext("");
     }

@@ -93,14 +93,15 @@ public class CoverPhotoActivity extends BaseAc<CoverPhotoBinding> {
             public void doBackground(ObservableEmitter<Uri> emitter) {
                 Bitmap mergeBitmap = mDataBinding.coverView.getRetBitmap();
                 Uri uri = FileP2pUtil.saveBitmap2Png(mContext, mergeBitmap);
-                emitter.onNext(uri);
+                // A failed save is passed on as Uri.EMPTY, since the emitter takes no null.
+                emitter.onNext(uri != null ? uri : Uri.EMPTY);
             }
 
             @Override
             public void accept(Uri uri) {
                 // The screen closes whether or not saving produced a Uri; only the toast text
                 // differs.
-                ToastUtils.c(uri != null ? R.string.save_success : R.string.save_failure);
+                ToastUtils.c(uri != Uri.EMPTY ? R.string.save_success : R.string.save_failure);
                 onBackPressed();
             }
         });

@@ -69,7 +69,7 @@ public class PhotoCompressActivity extends BaseAc<ActivityPhotoCompressBinding> 
     private File newFile, oldFile;
 
     /**
-     * Writes the compressed copy under mPhotoName into the public Pictures directory. The
+     * Writes the compressed copy under mPhotoName into the app's cache, out of the gallery. The
      * original's size goes into textView and the result's size into newSizeText.
      */
     private void compressQuality(int quality, Bitmap.CompressFormat format, TextView textView, File file) {
@@ -79,7 +79,7 @@ public class PhotoCompressActivity extends BaseAc<ActivityPhotoCompressBinding> 
         compressor.quality = quality;
         compressor.compressFormat = format;
         compressor.fileName = mPhotoName;
-        compressor.destinationDirectoryPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath();
+        compressor.destinationDirectoryPath = getCacheDir().getAbsolutePath();
         newFile = compressor.compress(file);
         textView.setText(String.format("%s", getReadableFileSize(file.length())));
         mDataBinding.newSizeText.setText(String.format("%s", getReadableFileSize(newFile.length())));
@@ -252,6 +252,7 @@ public class PhotoCompressActivity extends BaseAc<ActivityPhotoCompressBinding> 
                 selFormat = ".webp";
                 mFormat = Bitmap.CompressFormat.WEBP;
             }
+            mPhotoName = "Tmp_" + System.currentTimeMillis() + selFormat;
         }
         // Every pick recompresses the current photo so both size labels reflect the new settings.
         compressQuality(mRate, mFormat, mDataBinding.oldSizeText, oldFile);

@@ -15,8 +15,8 @@ import app.databinding.ActivityPreviewPhotoBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import request.RequestOptionsHelper;
 
@@ -91,17 +91,19 @@ public class PreviewPhotoActivity extends BaseAc<ActivityPreviewPhotoBinding> {
             @Override
             public void doBackground(ObservableEmitter<Uri> emitter) {
                 String filePath = WorkPathUtil.generateJpgFilePath();
-                try {
+                try (FileOutputStream out = new FileOutputStream(filePath)) {
                     // Quality 100 is the top JPEG quality. A Uri is emitted only when compress
-                    // reports success.
-                    if (sBitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(filePath))) {
-                        emitter.onNext(FileP2pUtil.copyPrivateImgToPublic(mContext, filePath));
+                    // reports success; a failed copy is emitted as Uri.EMPTY.
+                    if (sBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                        Uri uri = FileP2pUtil.copyPrivateImgToPublic(mContext, filePath);
+                        emitter.onNext(uri != null ? uri : Uri.EMPTY);
                     }
                     // filePath is deleted after the copy, whether or not compression
                     // succeeded.
                     FileNameUtil.delete(filePath);
-                } catch (FileNotFoundException e) {
-                    // Failing to open the output path is rethrown as an unchecked exception.
+                } catch (IOException e) {
+                    // Failing to open or close the output path is rethrown as an unchecked
+                    // exception.
                     throw new RuntimeException(e);
                 }
             }
@@ -109,8 +111,8 @@ public class PreviewPhotoActivity extends BaseAc<ActivityPreviewPhotoBinding> {
             @Override
             public void accept(Uri uri) {
                 dismissDialog();
-                // A null Uri from the copy leaves the screen open with no success toast.
-                if (uri != null) {
+                // A failed copy leaves the screen open with no success toast.
+                if (uri != Uri.EMPTY) {
                     ToastUtils.c(R.string.save_success_hint);
                     onBackPressed();
                 }

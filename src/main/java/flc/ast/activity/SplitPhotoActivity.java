@@ -76,6 +76,7 @@ public class SplitPhotoActivity extends BaseAc<SplitPhotoBinding> {
 
         //加载失败时直接解码文件再缩放
         Bitmap originBmp = BitmapFactory.decodeFile(filePath);
+        if (originBmp == null) return null;
         // Scales to exactly targetW by targetH, so the aspect ratio is not kept.
         Bitmap bitmap = Bitmap.createScaledBitmap(originBmp, targetW, targetH, true);
         return bitmap;
@@ -113,7 +114,8 @@ public class SplitPhotoActivity extends BaseAc<SplitPhotoBinding> {
 
                 for (String iter : sPaths) {
                     Bitmap bitmap = getScaleBitmap(iter, sourceW, sourceH);
-                    mBmpList.add(bitmap);
+                    // A photo that cannot be read is left out.
+                    if (bitmap != null) mBmpList.add(bitmap);
                 }
 
                 // Emitted once, after every path is loaded, so accept runs a single time with the

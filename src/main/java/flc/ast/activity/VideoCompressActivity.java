@@ -61,8 +61,8 @@ public class VideoCompressActivity extends BaseAc<VideoCompressBindingBase> impl
         getStartEvent5(mDataBinding.rlEvent5);
 
         mVideoPath = getIntent().getStringExtra("data");
-        // With no path, the player, lists and listeners stay unset. The lifecycle methods check
-        // mVideoPlayer for null for this reason.
+        // With no path, the player, lists and listeners stay unset. initData and the lifecycle
+        // methods check mVideoPlayer for null for this reason.
         if (TextUtils.isEmpty(mVideoPath)) return;
         mVideoPlayer = mDataBinding.videoPlayer;
         mVideoPlayer.getBackButton().setVisibility(View.GONE);
@@ -98,6 +98,7 @@ public class VideoCompressActivity extends BaseAc<VideoCompressBindingBase> impl
 
     @Override
     public void initData() {
+        if (mVideoPlayer == null) return;
         mDataBinding.tvOldSize.setText(FileNameUtil.getFileName(mVideoPath));
         getQualityPicData();
     }
@@ -226,8 +227,9 @@ public class VideoCompressActivity extends BaseAc<VideoCompressBindingBase> impl
 
             @Override
             public void onError(String message) {
-                // A failed conversion only closes the dialog, and the screen stays open.
+                // A failed conversion closes the dialog and shows why; the screen stays open.
                 dismissDialog();
+                ToastUtils.d(message);
             }
 
             @Override

@@ -59,7 +59,7 @@ public class InputPwdDialog extends BaseSmartDialog<PasswordBindingBase> impleme
             case R.id.tvConfirm:
                 if (!TextUtils.isEmpty(mDataBinding.etPassword.getText().toString().trim())) {
                     String pwd = SPUtil.getString(getContext(), "password", "");
-                    if (pwd.equals(mDataBinding.etPassword.getText().toString())) {
+                    if (pwd.equals(mDataBinding.etPassword.getText().toString().trim())) {
                         dismiss();
                         if (listener != null) {
                             HomeFragmentInputPwdListener inputListener = (HomeFragmentInputPwdListener) listener;

@@ -58,7 +58,7 @@ public class ResetPwdDialog extends BaseSmartDialog<ResetPasswordBindingBase> im
                 if (TextUtils.isEmpty(mDataBinding.etForgetPasswordAnswer.getText().toString())) {
                     ToastUtils.c(R.string.forget_password_answer_tips);
                 } else {
-                    if (SPUtil.getString(getContext(), "answer", "").equals(mDataBinding.etForgetPasswordAnswer.getText().toString())) {
+                    if (SPUtil.getString(getContext(), "answer", "").equals(mDataBinding.etForgetPasswordAnswer.getText().toString().trim())) {
                         if (TextUtils.isEmpty(mDataBinding.etSetNewPassword.getText().toString())) {
                             ToastUtils.c(R.string.input_password_title);
                         } else {
@@ -68,7 +68,7 @@ public class ResetPwdDialog extends BaseSmartDialog<ResetPasswordBindingBase> im
                                 if (mDataBinding.etSetNewPassword.getText().toString().trim().length() < 6 && mDataBinding.etSetNewPasswordAgain.getText().toString().trim().length() < 6) {
                                     ToastUtils.c(R.string.pwd_length_max_6);
                                 } else {
-                                    SPUtil.putString(getContext(), "password", mDataBinding.etSetNewPassword.getText().toString());
+                                    SPUtil.putString(getContext(), "password", mDataBinding.etSetNewPassword.getText().toString().trim());
                                     ToastUtils.c(R.string.set_new_pwd_success);
                                     dismiss();
                                     if (listener != null) {

@@ -87,6 +87,8 @@ public class MediaToolsTest {
         tap(compress.findViewById(R.id.tvCompress));
         assertEquals(View.GONE, compress.findViewById(R.id.llData).getVisibility());
         List<String> before = pictures();
+        // The previews stay out of the gallery until the user saves.
+        assertEquals(List.of(), before);
         try (AutoCloseable clock = tickingClock()) {
             tap(compress.findViewById(R.id.tvSave));
             waitUntil(compress::isFinishing);
@@ -132,6 +134,8 @@ public class MediaToolsTest {
         tap(compress.findViewById(R.id.tvSave));
         waitUntil(compress::isFinishing);
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "clip.mkv").isFile());
+        // Opened without a video, the screen shows no player and stays up.
+        assertFalse(Robolectric.buildActivity(VideoCompressActivity.class).setup().get().isFinishing());
     }
 
     @Test

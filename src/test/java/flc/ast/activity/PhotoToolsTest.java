@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,9 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 
+import app.adapter.PuzzleLayoutAdapter;
+import app.adapter.PuzzleViewHolder;
+
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.stark.imgedit.view.CropImageView;
 import com.stark.jigsaw.puzzle.PuzzleView;
@@ -23,8 +27,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.List;
 
 import csxm.smxc.xcgjold.R;
@@ -127,23 +136,53 @@ public class PhotoToolsTest {
         for (View layout : layouts) {
             assertEquals(3, ((PuzzleView) layout).puzzleLayout.areas.size());
         }
-        tap((View) layouts.get(3).getParent().getParent());
+        View row = (View) layouts.get(3).getParent().getParent();
+        tap(row);
         assertEquals(1, ((NumberStraightLayout) puzzle.puzzleLayout).getTheme());
         assertEquals(3, puzzle.pieces.size());
+        // The selected row's holder, scrolled away and bound again for the last layout, then tapped.
+        ((PuzzleLayoutAdapter) shadowOf(row).getOnClickListener()).onBindViewHolder((PuzzleViewHolder) row.getTag(), 4);
+        tap(row);
+        assertEquals(2, ((NumberStraightLayout) puzzle.puzzleLayout).getTheme());
         tap(split.findViewById(R.id.tvSave));
         assertEquals("PreviewPhotoActivity", nextStarted(split).replaceAll(".*\\.", ""));
     }
 
     @Test
-    public void aCoverThenAPhotoSavesTheComposedPng() throws Exception {
+    public void puzzleLeavesOutAPhotoThatCannotBeRead() throws Exception {
+        Activity picker = openPicker(main, R.id.ivPic, R.id.ivMergeRandom);
+        choose(picker, 0, 1, 2);
+        photos.get(1).delete();
+        // As on a device, a file that is not there decodes to no bitmap.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        Activity split = startNext(picker);
+        waitUntil(() -> !dialog().isShowing());
+        assertEquals(2, ((PuzzleView) split.findViewById(R.id.puzzleView)).pieces.size());
+    }
+
+    /** The public album on storage that takes no new files, as a full or read-only card. */
+    private static Path readOnlyAlbum() throws IOException {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        assertTrue(pictures.delete());
+        return Files.createSymbolicLink(pictures.toPath(), Paths.get("/proc/self"));
+    }
+
+    private Activity cover() throws Exception {
         tap(main.findViewById(R.id.ivCover));
         tap((View) findAll(main.findViewById(R.id.rvCover), R.id.ivImage).get(3).getParent());
         Activity picker = startNext(main);
         choose(picker, 0);
         Activity cover = startNext(picker);
         PhotoModelView view = cover.findViewById(R.id.photoModelView);
-        assertEquals(R.drawable.xc111, shadowOf(view.getModelImgView().getDrawable()).getCreatedFromResId());
         waitUntil(() -> view.getTfImgView().getDrawable() != null);
+        return cover;
+    }
+
+    @Test
+    public void aCoverThenAPhotoSavesTheComposedPng() throws Exception {
+        Activity cover = cover();
+        PhotoModelView view = cover.findViewById(R.id.photoModelView);
+        assertEquals(R.drawable.xc111, shadowOf(view.getModelImgView().getDrawable()).getCreatedFromResId());
         tap(cover.findViewById(R.id.tvSave));
         waitUntil(() -> cover.getString(R.string.save_success).equals(toast()));
         File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
@@ -153,11 +192,25 @@ public class PhotoToolsTest {
     }
 
     @Test
+    public void aCoverThatCannotBeSavedSaysSoAndCloses() throws Exception {
+        Activity cover = cover();
+        readOnlyAlbum();
+        tap(cover.findViewById(R.id.tvSave));
+        waitUntil(() -> cover.getString(R.string.save_failure).equals(toast()));
+        assertTrue(cover.isFinishing());
+    }
+
+    @Test
     public void previewSavesTheResultAsAJpegInThePublicAlbum() throws Exception {
         Activity filter = tool(R.id.ivFilter, 0);
         waitUntil(() -> ((ImageView) filter.findViewById(R.id.ivFilterImage)).getDrawable() != null);
         tap(filter.findViewById(R.id.tvSave));
         Activity preview = startNext(filter);
+        Path album = readOnlyAlbum();
+        tap(preview.findViewById(R.id.tvSave));
+        waitUntil(() -> !dialog().isShowing());
+        assertFalse(preview.isFinishing());
+        Files.delete(album);
         tap(preview.findViewById(R.id.tvSave));
         waitUntil(preview::isFinishing);
         assertEquals(preview.getString(R.string.save_success_hint), toast());
