@@ -14,6 +14,9 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
@@ -30,8 +33,6 @@ import java.util.concurrent.Future;
 import app.drawable.wrap.DrawableLoader;
 import app.drawable.wrap.DrawableWrapperFactory;
 import stark.common.basic.utils.MimeUtils;
-import v1.f_2;
-import x1.v_2;
 
 public class RequestBuilder<T> {
     private static final ExecutorService LOADER = Executors.newFixedThreadPool(2, r -> {
@@ -51,7 +52,7 @@ public class RequestBuilder<T> {
     }
 
     /** The same request, giving a Bitmap. */
-    public RequestBuilder<Bitmap> b() {
+    public RequestBuilder<Bitmap> asBitmap() {
         return new RequestBuilder<>(mContext, true);
     }
 
@@ -61,7 +62,7 @@ public class RequestBuilder<T> {
     }
 
     /** Applies request options; there is no cache here for them to steer. */
-    public RequestBuilder<T> a(Object options) {
+    public RequestBuilder<T> apply(Object options) {
         return this;
     }
 
@@ -92,7 +93,7 @@ public class RequestBuilder<T> {
 
     /** Submits the request; get() gives the result fitted within width x height. */
     @SuppressWarnings("unchecked")
-    public Future<T> E(int width, int height) {
+    public Future<T> submit(int width, int height) {
         return LOADER.submit(() -> (T) decode(width, height));
     }
 
@@ -112,10 +113,10 @@ public class RequestBuilder<T> {
         if (mModel instanceof Integer) {
             Drawable drawable = DrawableLoader.loadDrawable(mContext, mContext, (Integer) mModel, null);
             DrawableWrapperFactory decoder = new DrawableWrapperFactory();
-            f_2 options = new f_2();
-            if (decoder.a(drawable, options)) {
-                v_2 resource = decoder.b(drawable, width, height, options);
-                ((x1.r_2) resource).a();
+            Options options = new Options();
+            if (decoder.handles(drawable, options)) {
+                Resource resource = decoder.decode(drawable, width, height, options);
+                ((Initializable) resource).initialize();
                 return resource.get();
             }
             return drawable;

@@ -60,7 +60,7 @@ public class PhotoMoviePresenter {
             List<Bitmap> loaded = new ArrayList<>();
             for (String path : paths) {
                 try {
-                    loaded.add(Glide.with(mContext).b().load(path).E(FRAME_SIZE, FRAME_SIZE).get());
+                    loaded.add(Glide.with(mContext).asBitmap().load(path).submit(FRAME_SIZE, FRAME_SIZE).get());
                 } catch (ExecutionException | InterruptedException e) {
                     mMain.post(() -> mView.onPreparedError());
                     return;

@@ -6,13 +6,14 @@ import android.graphics.drawable.Drawable;
 
 import java.util.Objects;
 
-import x1.r_2;
-import x1.v_2;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * Holds one non-null drawable, which the constructor enforces.
  */
-public abstract class DrawableWrapper<T extends Drawable> implements v_2, r_2 {
+public abstract class DrawableWrapper<T extends Drawable> implements Resource, Initializable {
     public final T drawable;
 
     public DrawableWrapper(T drawable) {
@@ -28,17 +29,17 @@ public abstract class DrawableWrapper<T extends Drawable> implements v_2, r_2 {
         return constantState == null ? this.drawable : constantState.newDrawable();
     }
 
-    @Override // x1.r_2
-    public void a() {
+    @Override
+    public void initialize() {
         // Only bitmap-backed drawables are prepared for drawing. Every other type returns early.
         Bitmap bitmap;
         T wrapped = this.drawable;
         if (wrapped instanceof BitmapDrawable) {
             bitmap = ((BitmapDrawable) wrapped).getBitmap();
-        } else if (!(wrapped instanceof i2.c_2)) {
+        } else if (!(wrapped instanceof GifDrawable)) {
             return;
         } else {
-            bitmap = ((i2.c_2) wrapped).b();
+            bitmap = ((GifDrawable) wrapped).getFirstFrame();
         }
         bitmap.prepareToDraw();
     }

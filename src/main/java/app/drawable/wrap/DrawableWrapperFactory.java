@@ -2,14 +2,13 @@ package app.drawable.wrap;
 
 import android.graphics.drawable.Drawable;
 
-import v1.f_2;
-import v1.g_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
-import x1.v_2;
-
-public class DrawableWrapperFactory implements g_2 {
+public class DrawableWrapperFactory implements ResourceDecoder {
     @Override
-    public v_2 b(Object source, int width, int height, f_2 options) {
+    public Resource decode(Object source, int width, int height, Options options) {
         // A null source yields null instead of a wrapper.
         Drawable drawable = (Drawable) source;
         if (drawable != null) {
@@ -19,7 +18,7 @@ public class DrawableWrapperFactory implements g_2 {
     }
 
     @Override
-    public boolean a(Object source, f_2 options) {
+    public boolean handles(Object source, Options options) {
         // Every source is accepted and the options are ignored. A non-Drawable source still fails
         // at the cast.
         Drawable drawable = (Drawable) source;

@@ -7,12 +7,12 @@ public final class SizedDrawableWrapper extends DrawableWrapper<Drawable> {
         super(drawable);
     }
 
-    @Override // x1.v_2
-    public Class<Drawable> c() {
+    @Override
+    public Class<Drawable> getResourceClass() {
         return (Class<Drawable>) this.drawable.getClass();
     }
 
-    @Override // x1.v_2
+    @Override
     public int getSize() {
         // Four bytes per pixel, so 100x50 gives 20000. A zero or negative product is raised to 1.
         return Math.max(1, this.drawable.getIntrinsicHeight() * this.drawable.getIntrinsicWidth() * 4);
@@ -21,7 +21,7 @@ public final class SizedDrawableWrapper extends DrawableWrapper<Drawable> {
     /**
      * No pooled resources are held, so there is nothing to release.
      */
-    @Override // x1.v_2
+    @Override
     public void recycle() {
     }
 }

@@ -62,8 +62,8 @@ public class FilterPhotoActivity extends BaseAc<FilterBindingBase> {
                 int width = DensityUtil.getWith(mContext) / 2;
                 int height = DensityUtil.getHeight(mContext) / 2;
                 try {
-                    Bitmap res = com.bumptech.glide.Glide.with(mContext).b().load(mCurrentBitmap).a(RequestOptionsHelper.ofCacheStrategy(CacheStrategy.PRESET))
-                            .E(width, height).get();
+                    Bitmap res = com.bumptech.glide.Glide.with(mContext).asBitmap().load(mCurrentBitmap).apply(RequestOptionsHelper.ofCacheStrategy(CacheStrategy.PRESET))
+                            .submit(width, height).get();
                     emitter.onNext(res);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();

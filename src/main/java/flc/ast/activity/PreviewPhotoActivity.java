@@ -64,7 +64,7 @@ public class PreviewPhotoActivity extends BaseAc<ActivityPreviewPhotoBinding> {
 
     @Override
     public void initData() {
-        Glide.with(this).b().load(sBitmap).a(RequestOptionsHelper.ofCacheStrategy(CacheStrategy.PRESET)).into(mDataBinding.ivImage);
+        Glide.with(this).asBitmap().load(sBitmap).apply(RequestOptionsHelper.ofCacheStrategy(CacheStrategy.PRESET)).into(mDataBinding.ivImage);
     }
 
     @Override

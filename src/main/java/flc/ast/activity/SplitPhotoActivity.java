@@ -63,7 +63,7 @@ public class SplitPhotoActivity extends BaseAc<SplitPhotoBinding> {
         // the load throws either caught exception, the file is decoded in full instead.
         try {
             RequestBuilder<Bitmap> requestBuilder = Glide.with(this)
-                .b()
+                .asBitmap()
                 .load(filePath);
             BitmapFutureTarget<Bitmap> target = new BitmapFutureTarget<>(targetW, targetH);
             requestBuilder.into(target, target, requestBuilder, RequestExecutors.CALLBACK_EXECUTOR);

@@ -1,5 +1,5 @@
 // Stand-in for Glide's decode Options: none are set here.
-package v1;
+package com.bumptech.glide.load;
 
-public final class f_2 {
+public final class Options {
 }
