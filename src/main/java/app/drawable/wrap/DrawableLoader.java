@@ -3,11 +3,9 @@ package app.drawable.wrap;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
-import android.util.TypedValue;
+import android.view.ContextThemeWrapper;
 
 import app.res.compat.ResourceLoader;
-
-import d0.h_2;
 
 public final class DrawableLoader {
 
@@ -20,7 +18,7 @@ public final class DrawableLoader {
     public static Drawable loadDrawable(Context context, Context targetContext, int resId, Resources.Theme theme) {
         try {
             if (vectorsEnabled) {
-                return ResourceLoader.getDrawable(theme != null ? new j.c_2(targetContext, theme) : targetContext, resId);
+                return ResourceLoader.getDrawable(theme != null ? new ContextThemeWrapper(targetContext, theme) : targetContext, resId);
             }
         } catch (NoClassDefFoundError e) {
             vectorsEnabled = false;
@@ -30,8 +28,7 @@ public final class DrawableLoader {
             if (context.getPackageName().equals(targetContext.getPackageName())) {
                 throw e;
             }
-            Object ignored = c0.a_2.a;
-            return c0.a_2.c_2.b(targetContext, resId);
+            return targetContext.getDrawable(resId);
         } catch (Resources.NotFoundException e) {
             // fall through to the framework lookup below
         }
@@ -41,7 +38,6 @@ public final class DrawableLoader {
         if (theme == null) {
             theme = targetContext.getTheme();
         }
-        ThreadLocal<TypedValue> typedValueHolder = h_2.a_5;
         return resources.getDrawable(resId, theme);
     }
 }

@@ -11,12 +11,9 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.o0_2;
-
-import d0.d_2;
-import d0.h_2;
-
-import java.util.WeakHashMap;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat.ColorStateListCacheEntry;
+import androidx.core.content.res.ResourcesCompat.ColorStateListCacheKey;
 
 /**
  * Loads color state lists through a cache keyed by Resources and Theme, falling back to the
@@ -26,24 +23,22 @@ import java.util.WeakHashMap;
 public final class ResourceLoader {
 
     public static ColorStateList getColorStateList(Context context, int resId) {
-        Object ignored = c0.a_2.a;
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
         // Because the theme is part of the key, the same resId under another theme gets its own
         // entry.
-        h_2.b_2 cacheKey = new h_2.b_2(resources, theme);
-        Object lock = h_2.c;
+        ColorStateListCacheKey cacheKey = new ColorStateListCacheKey(resources, theme);
         ColorStateList cached = null;
         // Lookup and insertion both hold the same lock, so the shared map is never changed
         // concurrently.
-        synchronized (lock) {
-            SparseArray<h_2.a_2> cachedEntries = h_2.b.get(cacheKey);
+        synchronized (ResourcesCompat.sColorStateCacheLock) {
+            SparseArray<ColorStateListCacheEntry> cachedEntries = ResourcesCompat.sColorStateCaches.get(cacheKey);
             if (cachedEntries != null && cachedEntries.size() > 0) {
-                h_2.a_2 entry = cachedEntries.get(resId);
+                ColorStateListCacheEntry entry = cachedEntries.get(resId);
                 if (entry != null) {
                     // a cached entry is only valid for the configuration it was created with
-                    if (entry.b.equals(resources.getConfiguration())) {
-                        cached = entry.a;
+                    if (entry.mConfiguration.equals(resources.getConfiguration())) {
+                        cached = entry.mValue;
                     } else {
                         // A stale entry is dropped so it gets rebuilt and re-cached below.
                         cachedEntries.remove(resId);
@@ -56,7 +51,7 @@ public final class ResourceLoader {
         }
         ColorStateList colorStateList = null;
         // Each thread reuses one TypedValue instead of allocating one per call.
-        ThreadLocal<TypedValue> typedValueHolder = h_2.a_5;
+        ThreadLocal<TypedValue> typedValueHolder = ResourcesCompat.sTempTypedValue;
         TypedValue typedValue = typedValueHolder.get();
         if (typedValue == null) {
             typedValue = new TypedValue();
@@ -64,25 +59,25 @@ public final class ResourceLoader {
         }
         resources.getValue(resId, typedValue, true);
         int type = typedValue.type;
-        // plain color values (types 28..31) are not inflated from XML
-        if (!(type >= 28 && type <= 31)) {
+        // plain color values are not inflated from XML
+        if (!(type >= TypedValue.TYPE_FIRST_COLOR_INT && type <= TypedValue.TYPE_LAST_COLOR_INT)) {
             XmlResourceParser xml = resources.getXml(resId);
             try {
-                colorStateList = d_2.a(resources, xml, theme);
+                colorStateList = ColorStateList.createFromXml(resources, xml, theme);
             } catch (Exception e) {
                 Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
             }
         }
         if (colorStateList != null) {
-            synchronized (lock) {
-                WeakHashMap<h_2.b_2, SparseArray<h_2.a_2>> weakHashMap = h_2.b;
-                SparseArray<h_2.a_2> sparseArray = weakHashMap.get(cacheKey);
+            synchronized (ResourcesCompat.sColorStateCacheLock) {
+                SparseArray<ColorStateListCacheEntry> sparseArray = ResourcesCompat.sColorStateCaches.get(cacheKey);
                 if (sparseArray == null) {
                     sparseArray = new SparseArray<>();
-                    weakHashMap.put(cacheKey, sparseArray);
+                    ResourcesCompat.sColorStateCaches.put(cacheKey, sparseArray);
                 }
                 // The stored configuration is checked on the next lookup to detect stale entries.
-                sparseArray.append(resId, new h_2.a_2(colorStateList, cacheKey.a.getConfiguration()));
+                sparseArray.append(resId,
+                        new ColorStateListCacheEntry(colorStateList, cacheKey.mResources.getConfiguration()));
             }
             return colorStateList;
         }
@@ -94,6 +89,6 @@ public final class ResourceLoader {
     }
 
     public static Drawable getDrawable(Context context, int resId) {
-        return o0_2.d().f(context, resId);
+        return context.getDrawable(resId);
     }
 }
