@@ -5,14 +5,14 @@ import android.view.View;
 import com.stark.more.about.DefAboutActivity;
 
 /**
- * Dispatches by menuIndex: 0 goes to f, 1 goes to e, and every other value goes to d.
+ * Dispatches by menuIndex: 0 goes to the first entry, 1 to the second, and every other value to the third.
  */
 public final class AboutClickListener implements View.OnClickListener {
     public final int menuIndex;
     public final DefAboutActivity activity;
 
-    public AboutClickListener(DefAboutActivity activity, int menuInedx) {
-        this.menuIndex = menuInedx;
+    public AboutClickListener(DefAboutActivity activity, int menuIndex) {
+        this.menuIndex = menuIndex;
         this.activity = activity;
     }
 
@@ -20,13 +20,13 @@ public final class AboutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (menuIndex) {
             case 0:
-                DefAboutActivity.f(activity, view);
+                DefAboutActivity.onFirstEntryClick(activity, view);
                 return;
             case 1:
-                DefAboutActivity.e(activity, view);
+                DefAboutActivity.onSecondEntryClick(activity, view);
                 return;
             default:
-                DefAboutActivity.d(activity, view);
+                DefAboutActivity.onThirdEntryClick(activity, view);
         }
     }
 }

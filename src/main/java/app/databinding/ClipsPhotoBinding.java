@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.stark.imgedit.view.CropImageView;
-import com.stark.imgedit.view.imagezoom.a_2;
+import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 import stark.common.basic.view.container.StkRecycleView;
 
 import csxm.smxc.xcgjold.R;
@@ -25,7 +25,7 @@ public class ClipsPhotoBinding extends ViewDataBinding {
 
     public final ImageView ivBack;
     public final TextView tvSave;
-    public final a_2 ivImage;
+    public final ImageViewTouchBase ivImage;
     public final CropImageView cropView;
     public final StkRecycleView rvRatio;
 
@@ -37,7 +37,7 @@ public class ClipsPhotoBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         ivBack = (ImageView) bindings[1];
         tvSave = (TextView) bindings[2];
-        ivImage = (a_2) bindings[3];
+        ivImage = (ImageViewTouchBase) bindings[3];
         cropView = (CropImageView) bindings[4];
         rvRatio = (StkRecycleView) bindings[5];
         setRootTag(root);

@@ -1,4 +1,4 @@
-// Stand-in for utilcode's ToastUtils: short toasts on the main thread; an instance sets gravity (a) and offsets (b, c).
+// Stand-in for utilcode's ToastUtils: short toasts on the main thread; an instance sets gravity and offsets.
 package com.blankj.utilcode.util;
 
 import android.os.Handler;
@@ -6,20 +6,20 @@ import android.os.Looper;
 import android.widget.Toast;
 
 public final class ToastUtils {
-    public int a = -1;
-    public int b;
-    public int c;
+    public int mGravity = -1;
+    public int mXOffset;
+    public int mYOffset;
 
-    public static void c(int resId) {
-        d(Utils.getApp().getString(resId));
+    public static void showShort(int resId) {
+        showShort(Utils.getApp().getString(resId));
     }
 
-    public static void d(CharSequence text) {
+    public static void showShort(CharSequence text) {
         show(text, -1, 0, 0);
     }
 
-    public void a(int resId) {
-        show(Utils.getApp().getString(resId), a, b, c);
+    public void show(int resId) {
+        show(Utils.getApp().getString(resId), mGravity, mXOffset, mYOffset);
     }
 
     private static void show(CharSequence text, int gravity, int xOffset, int yOffset) {

@@ -13,18 +13,18 @@ public class ImageViewerActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        c_2 config = c_2.INSTANCE;
-        if (config.c != 0) {
-            setTheme(config.c);
+        ViewerSpec config = ViewerSpec.INSTANCE;
+        if (config.theme != 0) {
+            setTheme(config.theme);
         }
         super.onCreate(savedInstanceState);
         LinearLayout pages = new LinearLayout(this);
         int width = getResources().getDisplayMetrics().widthPixels;
-        for (Object source : config.a) {
+        for (Object source : config.listData) {
             ImageView page = new ImageView(this);
             page.setOnClickListener(v -> finish());
             pages.addView(page, width, ViewGroup.LayoutParams.MATCH_PARENT);
-            config.b.loadImage(this, page, source);
+            config.imageLoader.loadImage(this, page, source);
         }
         HorizontalScrollView pager = new HorizontalScrollView(this);
         pager.addView(pages);

@@ -66,7 +66,7 @@ public class StandardGSYVideoPlayer extends FrameLayout implements MediaPlayerLi
     }
 
     /** Starts: prepares the path, then plays once prepared. */
-    public void G() {
+    public void startPlayLogic() {
         mPlayer.context = getContext().getApplicationContext();
         mPlayer.setListener(this);
         Message.obtain(mPlayer.messageHandler, 0, mUrl).sendToTarget();
@@ -77,20 +77,20 @@ public class StandardGSYVideoPlayer extends FrameLayout implements MediaPlayerLi
     }
 
     /** Whether it is playing. */
-    public boolean w() {
+    public boolean isInPlayingState() {
         return mediaPlayer() != null && mediaPlayer().isPlaying();
     }
 
     /** Pauses. */
-    public void c() {
-        if (w()) {
+    public void onVideoPause() {
+        if (isInPlayingState()) {
             mediaPlayer().pause();
             mPaused = true;
         }
     }
 
     /** Resumes after a pause. */
-    public void i() {
+    public void onVideoResume() {
         if (mPaused) {
             mPaused = false;
             mPlayer.start();
@@ -98,7 +98,7 @@ public class StandardGSYVideoPlayer extends FrameLayout implements MediaPlayerLi
     }
 
     /** Releases the player. */
-    public void y() {
+    public void release() {
         mPlayer.requestRelease();
     }
 

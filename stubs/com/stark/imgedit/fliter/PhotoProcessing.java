@@ -28,7 +28,7 @@ public final class PhotoProcessing {
         return new float[]{r + s, g, b, 0, r, g + s, b, 0, r, g, b + s, 0};
     }
 
-    public static void a(Bitmap bitmap, int index) {
+    public static void filterPhoto(Bitmap bitmap, int index) {
         float[] m = FILTERS[index];
         if (m == null) {
             return;

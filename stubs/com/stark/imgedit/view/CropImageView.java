@@ -38,7 +38,7 @@ public class CropImageView extends View {
     }
 
     /** Sets the largest rectangle of this ratio centred in the image; the whole image for -1. */
-    public void b(RectF imageRect, float ratio) {
+    public void setRatioCropRect(RectF imageRect, float ratio) {
         mImage.set(imageRect);
         mRatio = ratio;
         float width = imageRect.width(), height = imageRect.height();

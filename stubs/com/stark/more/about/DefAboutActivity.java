@@ -1,5 +1,5 @@
 // Stand-in for the maker's about screen: the app's name and version, and three entries wired with the app's
-// AboutClickListener; f, e and d show the first, second and third entry's text in a plain dialog.
+// AboutClickListener, which shows the chosen entry's text in a plain dialog.
 package com.stark.more.about;
 
 import android.app.Activity;
@@ -48,15 +48,15 @@ public class DefAboutActivity extends Activity {
                 .setPositiveButton(android.R.string.ok, null).show();
     }
 
-    public static void f(DefAboutActivity activity, View view) {
+    public static void onFirstEntryClick(DefAboutActivity activity, View view) {
         activity.showEntry(0);
     }
 
-    public static void e(DefAboutActivity activity, View view) {
+    public static void onSecondEntryClick(DefAboutActivity activity, View view) {
         activity.showEntry(1);
     }
 
-    public static void d(DefAboutActivity activity, View view) {
+    public static void onThirdEntryClick(DefAboutActivity activity, View view) {
         activity.showEntry(2);
     }
 }

@@ -30,7 +30,7 @@ public class GLMovieRenderer {
 
     public Bitmap render(Bitmap photo) {
         Bitmap frame = photo.copy(Bitmap.Config.ARGB_8888, true);
-        PhotoProcessing.a(frame, mFilter.ordinal());
+        PhotoProcessing.filterPhoto(frame, mFilter.ordinal());
         return frame;
     }
 }

@@ -13,6 +13,7 @@ import crop.CropRatioAdapter;
 
 import com.stark.imgedit.model.RatioItem;
 import com.stark.imgedit.view.CropImageView;
+import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
 import csxm.smxc.xcgjold.R;
 
@@ -80,7 +81,7 @@ public class ClipsPhotoActivity extends BaseAc<ClipsPhotoBinding> {
         mCropView = mDataBinding.cropView;
         mCropView.setVisibility(View.VISIBLE);
         mDataBinding.ivImage.setImageBitmap(BitmapUtils.loadBitmap(sPhotoPath));
-        mDataBinding.ivImage.setDisplayType(com.stark.imgedit.view.imagezoom.a_2.c_2.FIT_TO_SCREEN);
+        mDataBinding.ivImage.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         mDataBinding.ivImage.setScaleEnabled(false);
 
         //默认就是在图片的显示范围
@@ -95,7 +96,7 @@ public class ClipsPhotoActivity extends BaseAc<ClipsPhotoBinding> {
         mCropAdapter.listener = new CropRatioAdapter.OnCropRatioListener() {
             @Override
             public void onRatioChanged(float ratio) {
-                mCropView.b(mDataBinding.ivImage.getBitmapRect(), ratio);
+                mCropView.setRatioCropRect(mDataBinding.ivImage.getBitmapRect(), ratio);
             }
         };
     }

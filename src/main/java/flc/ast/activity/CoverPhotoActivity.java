@@ -101,7 +101,7 @@ public class CoverPhotoActivity extends BaseAc<CoverPhotoBinding> {
             public void accept(Uri uri) {
                 // The screen closes whether or not saving produced a Uri; only the toast text
                 // differs.
-                ToastUtils.c(uri != Uri.EMPTY ? R.string.save_success : R.string.save_failure);
+                ToastUtils.showShort(uri != Uri.EMPTY ? R.string.save_success : R.string.save_failure);
                 onBackPressed();
             }
         });

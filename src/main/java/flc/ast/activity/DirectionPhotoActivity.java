@@ -111,7 +111,7 @@ public class DirectionPhotoActivity extends BaseAc<ScaleImageBindingBase> {
             @Override
             public void accept(Bitmap bitmap) {
                 if (sVerticalType) {
-                    ToastUtils.c(R.string.pic_is_too_large);
+                    ToastUtils.showShort(R.string.pic_is_too_large);
                 }
                 if (bitmap != null) {
                     mDataBinding.scaleImgView.setImage(ImageSource.bitmap(bitmap));

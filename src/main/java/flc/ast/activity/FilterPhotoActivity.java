@@ -113,7 +113,7 @@ public class FilterPhotoActivity extends BaseAc<FilterBindingBase> {
                     // Every filter starts from a mutable ARGB_8888 copy of mCurrentBitmap, so
                     // choices do not stack and mCurrentBitmap itself stays unfiltered.
                     Bitmap resultBitmap = Bitmap.createBitmap(mCurrentBitmap.copy(Bitmap.Config.ARGB_8888, true));
-                    PhotoProcessing.a(resultBitmap, position);
+                    PhotoProcessing.filterPhoto(resultBitmap, position);
                     emitter.onNext(resultBitmap);
                 }
 

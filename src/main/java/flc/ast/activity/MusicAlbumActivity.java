@@ -254,7 +254,7 @@ public class MusicAlbumActivity extends BaseAc<MovieEditBindingBase> implements 
                             startActivity(MusicPreviewActivity.class);
                             onBackPressed();
                         } else {
-                            ToastUtils.c(R.string.error_music_save_failure);
+                            ToastUtils.showShort(R.string.error_music_save_failure);
                         }
                     }
                 });
@@ -323,7 +323,7 @@ public class MusicAlbumActivity extends BaseAc<MovieEditBindingBase> implements 
 
     @Override
     public void onPreparedError() {
-        ToastUtils.c(R.string.error_music_hint);
+        ToastUtils.showShort(R.string.error_music_hint);
         dismissDialog();
     }
 

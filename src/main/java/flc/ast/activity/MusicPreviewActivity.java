@@ -6,6 +6,7 @@ import android.view.View;
 import app.databinding.VideoPlayBindingBase;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import csxm.smxc.xcgjold.R;
@@ -44,11 +45,11 @@ public class MusicPreviewActivity extends BaseAc<VideoPlayBindingBase> implement
         mVideoPlayer.getBackButton().setVisibility(View.GONE);
         mDataBinding.videoPlayer.getFullscreenButton().setVisibility(View.GONE);
         // global player option, set before setUp
-        w7.c_2.a = 4;
+        GSYVideoType.TYPE = GSYVideoType.SCREEN_TYPE_FULL;
         // sVideoPath must already hold the saved file path at this point.
         mDataBinding.videoPlayer.setUp(sVideoPath, true, null, "");
         mDataBinding.videoPlayer.setVideoAllCallBack(this);
-        mDataBinding.videoPlayer.G();
+        mDataBinding.videoPlayer.startPlayLogic();
         mDataBinding.videoPlayer.setLooping(true);
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.tvSave.setOnClickListener(this);
@@ -79,7 +80,7 @@ public class MusicPreviewActivity extends BaseAc<VideoPlayBindingBase> implement
             case R.id.tvSave:
                 // The copy comes first, then the toast, then the screen closes.
                 FileP2pUtil.copyPrivateVideoToPublic(mContext, sVideoPath);
-                ToastUtils.d(getString(R.string.save_success_text));
+                ToastUtils.showShort(getString(R.string.save_success_text));
                 onBackPressed();
                 break;
         }
@@ -89,15 +90,15 @@ public class MusicPreviewActivity extends BaseAc<VideoPlayBindingBase> implement
     public void onPause() {
         super.onPause();
         // Pairs with onResume, which calls G() again when the screen returns.
-        if (mVideoPlayer.w()) mVideoPlayer.c();
+        if (mVideoPlayer.isInPlayingState()) mVideoPlayer.onVideoPause();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // The player is checked and stopped first, and only then is the file at sVideoPath deleted.
-        if (mVideoPlayer.w()) {
-            mVideoPlayer.c();
+        if (mVideoPlayer.isInPlayingState()) {
+            mVideoPlayer.onVideoPause();
         }
         FileNameUtil.delete(sVideoPath);
     }
@@ -200,7 +201,7 @@ public class MusicPreviewActivity extends BaseAc<VideoPlayBindingBase> implement
     public void onPlayError(String s, Object... objects) {
         // On a play error the screen closes, then the error toast is shown.
         onBackPressed();
-        ToastUtils.c(R.string.video_explain_error);
+        ToastUtils.showShort(R.string.video_explain_error);
     }
 
     @Override
@@ -221,7 +222,7 @@ public class MusicPreviewActivity extends BaseAc<VideoPlayBindingBase> implement
     @Override
     public void onResume() {
         super.onResume();
-        mVideoPlayer.G();
+        mVideoPlayer.startPlayLogic();
     }
 
 }

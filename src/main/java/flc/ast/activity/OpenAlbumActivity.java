@@ -2,13 +2,14 @@ package flc.ast.activity;
 
 import android.app.ActivityOptions;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.king.image.imageviewer.ImageViewerActivity;
-import com.king.image.imageviewer.c_2;
+import com.king.image.imageviewer.ViewerSpec;
 
 import csxm.smxc.xcgjold.R;
 
@@ -85,23 +86,23 @@ public class OpenAlbumActivity extends BaseAc<ActivityOpenAlbumBinding> {
     // In edit mode a click toggles the selection, otherwise it opens the image viewer
     @Override
     public void onItemClickCallback(BaseItemAdapter<?, ?> adapter, View view, int position) {
-        c_2 config = c_2.INSTANCE;
+        ViewerSpec config = ViewerSpec.INSTANCE;
         if (mFolderAdapter.showCheckbox) {
             mFolderAdapter.getItem(position).selected = !mFolderAdapter.getItem(position).selected;
             mFolderAdapter.notifyDataSetChanged();
         } else {
             String str = mFolderAdapter.getItem(position).path;
-            // c_2.INSTANCE is shared between launches, so its fields are reset and reassigned each
+            // ViewerSpec.INSTANCE is shared between launches, so its fields are reset and reassigned each
             // time instead of keeping the previous image's values.
-            config.a = null;
-            config.b = null;
-            config.c = R.style.ImageViewerTheme;
-            config.d = 3;
+            config.listData = null;
+            config.imageLoader = null;
+            config.theme = R.style.ImageViewerTheme;
+            config.orientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
             // The list holds only the tapped path.
             ArrayList<String> list = new ArrayList<>();
             list.add(str);
-            config.a = list;
-            config.b = new ImageLoader(3);
+            config.listData = list;
+            config.imageLoader = new ImageLoader(3);
             startActivity(new Intent(this, ImageViewerActivity.class), new TransitionOptions.TransitionBuilder(ActivityOptions.makeCustomAnimation(this, R.anim.iv_anim_in, R.anim.iv_anim_out)).build());
         }
     }
@@ -139,7 +140,7 @@ public class OpenAlbumActivity extends BaseAc<ActivityOpenAlbumBinding> {
             @Override
             public void accept(Boolean aBoolean) {
                 if (aBoolean) {
-                    ToastUtils.c(R.string.delete_success_text);
+                    ToastUtils.showShort(R.string.delete_success_text);
                     mFolderAdapter.showCheckbox = false;
                     mFolderAdapter.notifyDataSetChanged();
                     mDataBinding.flBottom.setVisibility(View.GONE);
@@ -253,7 +254,7 @@ public class OpenAlbumActivity extends BaseAc<ActivityOpenAlbumBinding> {
             if (hasSelPic()) {
                 showDeleteDialog();
             } else {
-                ToastUtils.c(R.string.clear_photo_hint);
+                ToastUtils.showShort(R.string.clear_photo_hint);
             }
         } else if (id == R.id.ivEdit) {
             showEditDialog();

@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import android.app.ActivityOptions;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.view.View;
 
@@ -9,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.king.image.imageviewer.ImageViewerActivity;
-import com.king.image.imageviewer.c_2;
+import com.king.image.imageviewer.ViewerSpec;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import csxm.smxc.xcgjold.R;
@@ -49,23 +50,23 @@ public class PhotoClearActivity extends BaseAc<GalleryBindingBase> {
     // In edit mode a click toggles the selection, otherwise it opens the image viewer
     @Override
     public void onItemClickCallback(BaseItemAdapter<?, ?> adapter, View view, int position) {
-        c_2 config = c_2.INSTANCE;
+        ViewerSpec config = ViewerSpec.INSTANCE;
         if (mPhotoAdapter.showCheckbox) {
             mPhotoAdapter.getItem(position).setChecked(!mPhotoAdapter.getItem(position).isChecked());
             mPhotoAdapter.notifyDataSetChanged();
         } else {
             String str = mPhotoAdapter.getItem(position).getPath();
-            // c_2.INSTANCE is shared, so its fields are reset and reassigned before every viewer
+            // ViewerSpec.INSTANCE is shared, so its fields are reset and reassigned before every viewer
             // launch.
-            config.a = null;
-            config.b = null;
-            config.c = R.style.ImageViewerTheme;
-            config.d = 3;
+            config.listData = null;
+            config.imageLoader = null;
+            config.theme = R.style.ImageViewerTheme;
+            config.orientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
             // Only the tapped photo's path goes into the list.
             ArrayList<String> list = new ArrayList<>();
             list.add(str);
-            config.a = list;
-            config.b = new ImageLoader(3);
+            config.listData = list;
+            config.imageLoader = new ImageLoader(3);
             startActivity(new Intent(this, ImageViewerActivity.class), new TransitionOptions.TransitionBuilder(ActivityOptions.makeCustomAnimation(this, R.anim.iv_anim_in, R.anim.iv_anim_out)).build());
         }
     }
@@ -113,7 +114,7 @@ public class PhotoClearActivity extends BaseAc<GalleryBindingBase> {
             @Override
             public void accept(Boolean aBoolean) {
                 if (aBoolean) {
-                    ToastUtils.c(R.string.delete_success_text);
+                    ToastUtils.showShort(R.string.delete_success_text);
                     mPhotoAdapter.showCheckbox = false;
                     mPhotoAdapter.notifyDataSetChanged();
                     mDataBinding.frameContainer.setVisibility(View.GONE);
@@ -229,7 +230,7 @@ public class PhotoClearActivity extends BaseAc<GalleryBindingBase> {
             if (hasSelPic()) {
                 showDeleteDialog();
             } else {
-                ToastUtils.c(R.string.clear_photo_hint);
+                ToastUtils.showShort(R.string.clear_photo_hint);
             }
         } else if (id == R.id.ivEdit) {
             showEditDialog();

@@ -123,7 +123,7 @@ public class PhotoCompressActivity extends BaseAc<ActivityPhotoCompressBinding> 
             @Override
             public void accept(Boolean aBoolean) {
                 if (aBoolean) {
-                    ToastUtils.c(R.string.save_success_text);
+                    ToastUtils.showShort(R.string.save_success_text);
                     // Leaves the screen once saving succeeds.
                     onBackPressed();
                 }

@@ -113,7 +113,7 @@ public class PreviewPhotoActivity extends BaseAc<ActivityPreviewPhotoBinding> {
                 dismissDialog();
                 // A failed copy leaves the screen open with no success toast.
                 if (uri != Uri.EMPTY) {
-                    ToastUtils.c(R.string.save_success_hint);
+                    ToastUtils.showShort(R.string.save_success_hint);
                     onBackPressed();
                 }
             }

@@ -2,13 +2,14 @@ package flc.ast.activity;
 
 import android.app.ActivityOptions;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.king.image.imageviewer.ImageViewerActivity;
-import com.king.image.imageviewer.c_2;
+import com.king.image.imageviewer.ViewerSpec;
 
 import csxm.smxc.xcgjold.R;
 
@@ -118,7 +119,7 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
 
     @Override
     public void onItemClickCallback(BaseItemAdapter<?, ?> adapter, View view, int position) {
-        c_2 imageViewer = c_2.INSTANCE;
+        ViewerSpec imageViewer = ViewerSpec.INSTANCE;
         AlbumAdapter folderAdapter = mFolderAdapter;
         // In edit mode a tap toggles the item's checked flag instead of opening the viewer.
         if (folderAdapter.showCheckbox) {
@@ -128,17 +129,17 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
             String path = folderAdapter.getItem(position).path;
             // The viewer is a shared INSTANCE, so fields left from an earlier open are reset
             // before being filled.
-            imageViewer.a = null;
-            imageViewer.b = null;
+            imageViewer.listData = null;
+            imageViewer.imageLoader = null;
             //查看器主题
-            imageViewer.c = R.style.ImageViewerTheme;
-            imageViewer.d = 3;
+            imageViewer.theme = R.style.ImageViewerTheme;
+            imageViewer.orientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
             //设置图片地址
-            List l = new ArrayList<>();
-            l.add(path);
-            imageViewer.a = l;
+            List list = new ArrayList<>();
+            list.add(path);
+            imageViewer.listData = list;
             //图片加载器
-            imageViewer.b = new loader.ImageLoader(3);
+            imageViewer.imageLoader = new loader.ImageLoader(3);
             //开启预览界面
             startActivity(new Intent(this, ImageViewerActivity.class),
                 ActivityOptions.makeCustomAnimation(this, R.anim.iv_anim_in, R.anim.iv_anim_out).toBundle());
@@ -155,7 +156,7 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
             if (hasSelPic()) {
                 showDeleteDialog();
             } else {
-                ToastUtils.c(R.string.clear_photo_hint);
+                ToastUtils.showShort(R.string.clear_photo_hint);
             }
         }
     }
@@ -244,7 +245,7 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
             @Override
             public void accept(Boolean b) {
                 if (b) {
-                    ToastUtils.c(R.string.delete_success_text);
+                    ToastUtils.showShort(R.string.delete_success_text);
                     mFolderAdapter.showCheckbox = false;
                     mFolderAdapter.notifyDataSetChanged();
                     mDataBinding.flBottom.setVisibility(View.GONE);

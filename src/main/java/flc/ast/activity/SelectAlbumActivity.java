@@ -102,7 +102,7 @@ public class SelectAlbumActivity extends BaseAc<ActivitySelectAlbumBinding> {
                     // Multi-select needs at least two images. With one image chosen, the hint
                     // appears and the picker stays open.
                     if (CollectionUtils.isEmpty(mDataList) || mDataList.size() < 2) {
-                        ToastUtils.c(R.string.please_choose_least_2_hint);
+                        ToastUtils.showShort(R.string.please_choose_least_2_hint);
                         return;
                     }
 
@@ -157,7 +157,7 @@ public class SelectAlbumActivity extends BaseAc<ActivitySelectAlbumBinding> {
                             break;
                     }
                 } else {
-                    ToastUtils.c(R.string.please_choose_hint);
+                    ToastUtils.showShort(R.string.please_choose_hint);
                     return;
                 }
             } else {
@@ -221,7 +221,7 @@ public class SelectAlbumActivity extends BaseAc<ActivitySelectAlbumBinding> {
                     mAlbumAdapter.getItem(position).setChecked(true);
                     mDataList.add(mAlbumAdapter.getItem(position).getPath());
                 } else {
-                    ToastUtils.c(R.string.max_nine_photo_hint);
+                    ToastUtils.showShort(R.string.max_nine_photo_hint);
                 }
             }
             mAlbumAdapter.notifyDataSetChanged();

@@ -128,7 +128,7 @@ public class StickerPhotoActivity extends BaseAc<StickerEditBindingBase> {
                         onBackPressed();
                     } else {
                         dismissDialog();
-                        ToastUtils.c(R.string.save_failure);
+                        ToastUtils.showShort(R.string.save_failure);
                     }
                 }
             });

@@ -69,7 +69,7 @@ public class VideoCompressActivity extends BaseAc<VideoCompressBindingBase> impl
         mVideoPlayer.getFullscreenButton().setVisibility(View.GONE);
         mVideoPlayer.setUp(mVideoPath, true, null, "");
         mVideoPlayer.setVideoAllCallBack(this);
-        mVideoPlayer.G();
+        mVideoPlayer.startPlayLogic();
 
         mDataBinding.rvQuality.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mQualityAdapter = new TextStyleAdapter();
@@ -199,7 +199,7 @@ public class VideoCompressActivity extends BaseAc<VideoCompressBindingBase> impl
             @Override
             public void onError(String message) {
                 dismissDialog();
-                ToastUtils.d(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
@@ -229,7 +229,7 @@ public class VideoCompressActivity extends BaseAc<VideoCompressBindingBase> impl
             public void onError(String message) {
                 // A failed conversion closes the dialog and shows why; the screen stays open.
                 dismissDialog();
-                ToastUtils.d(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
@@ -237,7 +237,7 @@ public class VideoCompressActivity extends BaseAc<VideoCompressBindingBase> impl
                 // The copy runs before the screen closes, so the public file exists by the time
                 // the success message appears.
                 FileP2pUtil.copyPrivateVideoToPublic(mContext, outputPath);
-                ToastUtils.c(R.string.save_success_text);
+                ToastUtils.showShort(R.string.save_success_text);
                 dismissDialog();
                 onBackPressed();
             }
@@ -252,24 +252,24 @@ public class VideoCompressActivity extends BaseAc<VideoCompressBindingBase> impl
     @Override
     public void onResume() {
         super.onResume();
-        if (mVideoPlayer != null) mVideoPlayer.i();
+        if (mVideoPlayer != null) mVideoPlayer.onVideoResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        if (mVideoPlayer != null) mVideoPlayer.c();
+        if (mVideoPlayer != null) mVideoPlayer.onVideoPause();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mVideoPlayer != null) mVideoPlayer.y();
+        if (mVideoPlayer != null) mVideoPlayer.release();
     }
 
     @Override
     public void onPlayError(String url, Object... objects) {
-        ToastUtils.c(R.string.load_failure_text);
+        ToastUtils.showShort(R.string.load_failure_text);
         // A playback error closes the screen.
         onBackPressed();
     }

@@ -76,24 +76,24 @@ public class AddAlbumDialog extends BaseSmartDialog<EditNameBindingBase> impleme
                         if (exists) {
                             // Centered toast without offsets
                             ToastUtils utils = new ToastUtils();
-                            utils.a = Gravity.CENTER;
-                            utils.b = 0;
-                            utils.c = 0;
-                            utils.a(R.string.exist_name_please_change_hint);
+                            utils.mGravity = Gravity.CENTER;
+                            utils.mXOffset = 0;
+                            utils.mYOffset = 0;
+                            utils.show(R.string.exist_name_please_change_hint);
                             break;
                         }
                         String path = StoragePathHelper.getRootPath() + "/appOpenAlbum/" + name;
                         ToastUtils utils = new ToastUtils();
-                        utils.a = Gravity.CENTER;
-                        utils.b = 0;
-                        utils.c = 0;
-                        utils.a(R.string.album_add_success_hint);
+                        utils.mGravity = Gravity.CENTER;
+                        utils.mXOffset = 0;
+                        utils.mYOffset = 0;
+                        utils.show(R.string.album_add_success_hint);
                         FileNameUtil.createDir(path);
                         addListener.this$0.getOpenData();
                         addListener.val$dialog.dismiss();
                     }
                 } else {
-                    ToastUtils.c(R.string.input_album_name_hint);
+                    ToastUtils.showShort(R.string.input_album_name_hint);
                 }
                 break;
         }

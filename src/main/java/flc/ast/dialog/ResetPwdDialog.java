@@ -56,20 +56,20 @@ public class ResetPwdDialog extends BaseSmartDialog<ResetPasswordBindingBase> im
                 break;
             case R.id.tvConfirm:
                 if (TextUtils.isEmpty(mDataBinding.etForgetPasswordAnswer.getText().toString())) {
-                    ToastUtils.c(R.string.forget_password_answer_tips);
+                    ToastUtils.showShort(R.string.forget_password_answer_tips);
                 } else {
                     if (SPUtil.getString(getContext(), "answer", "").equals(mDataBinding.etForgetPasswordAnswer.getText().toString().trim())) {
                         if (TextUtils.isEmpty(mDataBinding.etSetNewPassword.getText().toString())) {
-                            ToastUtils.c(R.string.input_password_title);
+                            ToastUtils.showShort(R.string.input_password_title);
                         } else {
                             if (!mDataBinding.etSetNewPasswordAgain.getText().toString().equals(mDataBinding.etSetNewPassword.getText().toString())) {
-                                ToastUtils.c(R.string.password_error_tips);
+                                ToastUtils.showShort(R.string.password_error_tips);
                             } else {
                                 if (mDataBinding.etSetNewPassword.getText().toString().trim().length() < 6 && mDataBinding.etSetNewPasswordAgain.getText().toString().trim().length() < 6) {
-                                    ToastUtils.c(R.string.pwd_length_max_6);
+                                    ToastUtils.showShort(R.string.pwd_length_max_6);
                                 } else {
                                     SPUtil.putString(getContext(), "password", mDataBinding.etSetNewPassword.getText().toString().trim());
-                                    ToastUtils.c(R.string.set_new_pwd_success);
+                                    ToastUtils.showShort(R.string.set_new_pwd_success);
                                     dismiss();
                                     if (listener != null) {
                                         ((HomeFragmentResetPwdListener) listener).this$0.ShowInputDialog();
@@ -78,7 +78,7 @@ public class ResetPwdDialog extends BaseSmartDialog<ResetPasswordBindingBase> im
                             }
                         }
                     } else {
-                        ToastUtils.c(R.string.forget_password_answer_error);
+                        ToastUtils.showShort(R.string.forget_password_answer_error);
                         mDataBinding.etForgetPasswordAnswer.setText("");
                     }
                 }

@@ -124,7 +124,7 @@ public class MediaToolsTest {
         choose(picker, 0);
         Activity compress = startNext(picker);
         com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer player = compress.findViewById(R.id.videoPlayer);
-        waitUntil(player::w);
+        waitUntil(player::isInPlayingState);
         TextView newSize = compress.findViewById(R.id.tvNewSize);
         waitUntil(() -> newSize.getText().toString().equals("clip_320x180_900000.mp4"));
         tapItem(compress, R.id.rvQuality, R.id.tvTitle, 1);
