@@ -28,7 +28,7 @@ public class GsonConvertersTest {
 
     @Test
     public void objectsBecomeJsonRequestBodiesAndJsonResponsesBecomeObjects() throws Exception {
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://localhost/").addConverterFactory(new a_2(new Gson())).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://localhost/").addConverterFactory(new GsonConverterFactory(new Gson())).build();
         Converter<Photo, RequestBody> toBody = retrofit.requestBodyConverter(Photo.class, new Annotation[0], new Annotation[0]);
         RequestBody body = toBody.convert(new Photo("a.jpg", 640));
         Buffer sent = new Buffer();

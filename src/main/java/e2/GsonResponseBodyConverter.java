@@ -13,20 +13,20 @@ import retrofit2.Converter;
 /**
  * Reads a JSON response body into a value with the given adapter, then closes the body.
  */
-public final class b_2<T> implements Converter<ResponseBody, T> {
-    public final Gson a;
-    public final TypeAdapter<T> b;
+public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
 
-    public b_2(Gson gson, TypeAdapter<T> adapter) {
-        this.a = gson;
-        this.b = adapter;
+    public GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
+        this.gson = gson;
+        this.adapter = adapter;
     }
 
     @Override
     public T convert(ResponseBody value) throws IOException {
         try (ResponseBody body = value) {
-            JsonReader reader = this.a.newJsonReader(body.charStream());
-            return this.b.read(reader);
+            JsonReader reader = this.gson.newJsonReader(body.charStream());
+            return this.adapter.read(reader);
         }
     }
 }

@@ -19,29 +19,29 @@ import retrofit2.Converter;
 /**
  * Serializes a value to JSON with the given adapter and wraps it as a UTF-8 JSON request body.
  */
-public final class b_2<T> implements Converter<T, RequestBody> {
-    public static final MediaType c = MediaType.get("application/json; charset=UTF-8");
+public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
+    public static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     /**
      * Must match the charset in the media type above.
      */
-    public static final Charset d = Charset.forName("UTF-8");
-    public final Gson a;
-    public final TypeAdapter<T> b;
+    public static final Charset UTF_8 = Charset.forName("UTF-8");
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
 
-    public b_2(Gson gson, TypeAdapter<T> adapter) {
-        this.a = gson;
-        this.b = adapter;
+    public GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
+        this.gson = gson;
+        this.adapter = adapter;
     }
 
     @Override
     public RequestBody convert(T value) throws IOException {
         Buffer buffer = new Buffer();
-        Writer writer = new OutputStreamWriter(buffer.outputStream(), d);
-        JsonWriter jsonWriter = this.a.newJsonWriter(writer);
-        this.b.write(jsonWriter, value);
+        Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
+        JsonWriter jsonWriter = this.gson.newJsonWriter(writer);
+        this.adapter.write(jsonWriter, value);
         // Closing flushes the encoded characters into the buffer; reading before this could yield
         // a truncated body.
         jsonWriter.close();
-        return RequestBody.create(c, buffer.readByteString());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }
