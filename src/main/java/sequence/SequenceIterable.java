@@ -10,8 +10,8 @@ import java.util.Iterator;
 public final class SequenceIterable implements Iterable<Object>, ReadOnlyMarker {
    public final Sequence sequence;
 
-   public SequenceIterable(Sequence s) {
-      this.sequence = s;
+   public SequenceIterable(Sequence sequence) {
+      this.sequence = sequence;
    }
 
    @Override

@@ -14,9 +14,8 @@ public final class SliceSequence<T> implements Sequence<T>, DroppableSequence<T>
       NullChecks.checkNotNull(sequence, "sequence");
       this.sequence = (Sequence<T>) sequence;
       this.count = count;
-      if ((count >= 0 ? 1 : 0) == 0) {
-         String message = "count must be non-negative, but was " + count + '.';
-         throw new IllegalArgumentException(message.toString());
+      if (count < 0) {
+         throw new IllegalArgumentException("count must be non-negative, but was " + count + '.');
       }
    }
 

@@ -66,9 +66,9 @@ public class AddAlbumDialog extends BaseSmartDialog<EditNameBindingBase> impleme
                         HomeFragmentAddAlbumListener addListener = (HomeFragmentAddAlbumListener) listener;
                         // Reject a name that an existing album already uses
                         boolean exists = false;
-                        Iterator iterator = addListener.this$0.mFolderAdapter.getData().iterator();
+                        Iterator<FileBean> iterator = addListener.fragment.mFolderAdapter.getData().iterator();
                         while (iterator.hasNext()) {
-                            if (name.equals(((FileBean) iterator.next()).name)) {
+                            if (name.equals(iterator.next().name)) {
                                 exists = true;
                                 break;
                             }
@@ -89,8 +89,8 @@ public class AddAlbumDialog extends BaseSmartDialog<EditNameBindingBase> impleme
                         utils.mYOffset = 0;
                         utils.show(R.string.album_add_success_hint);
                         FileNameUtil.createDir(path);
-                        addListener.this$0.getOpenData();
-                        addListener.val$dialog.dismiss();
+                        addListener.fragment.getOpenData();
+                        addListener.dialog.dismiss();
                     }
                 } else {
                     ToastUtils.showShort(R.string.input_album_name_hint);

@@ -64,7 +64,7 @@ public class InputPwdDialog extends BaseSmartDialog<PasswordBindingBase> impleme
                         if (listener != null) {
                             HomeFragmentInputPwdListener inputListener = (HomeFragmentInputPwdListener) listener;
                             StkPermissionHelper.permission("android.permission.WRITE_EXTERNAL_STORAGE")
-                                    .reqPermissionDesc(inputListener.this$0.getContext().getString(R.string.req_hint12))
+                                    .reqPermissionDesc(inputListener.fragment.getContext().getString(R.string.req_hint12))
                                     .callback(new InputPwdPermissionCallback(inputListener)).request();
                         }
                     } else {
@@ -77,7 +77,7 @@ public class InputPwdDialog extends BaseSmartDialog<PasswordBindingBase> impleme
             case R.id.tvForgetPwd:
                 dismiss();
                 if (listener != null) {
-                    ((HomeFragmentInputPwdListener) listener).this$0.showForgetPwdDialog();
+                    ((HomeFragmentInputPwdListener) listener).fragment.showForgetPwdDialog();
                 }
                 break;
         }

@@ -72,7 +72,7 @@ public class ResetPwdDialog extends BaseSmartDialog<ResetPasswordBindingBase> im
                                     ToastUtils.showShort(R.string.set_new_pwd_success);
                                     dismiss();
                                     if (listener != null) {
-                                        ((HomeFragmentResetPwdListener) listener).this$0.ShowInputDialog();
+                                        ((HomeFragmentResetPwdListener) listener).fragment.showInputDialog();
                                     }
                                 }
                             }

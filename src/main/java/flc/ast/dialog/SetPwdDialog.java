@@ -103,7 +103,7 @@ public class SetPwdDialog extends BaseSmartDialog<SetPwdBinding> implements View
                                 if (listener != null) {
                                     HomeFragmentSetPwdListener setListener = (HomeFragmentSetPwdListener) listener;
                                     StkPermissionHelper.permission("android.permission.WRITE_EXTERNAL_STORAGE")
-                                            .reqPermissionDesc(setListener.this$0.getContext().getString(R.string.req_hint12))
+                                            .reqPermissionDesc(setListener.fragment.getContext().getString(R.string.req_hint12))
                                             .callback(new SetPwdPermissionCallback(setListener)).request();
                                 }
                             }

@@ -96,7 +96,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
                 dialog.setListener(new HomeFragmentSetPwdListener(this));
                 dialog.show();
             } else {
-                ShowInputDialog();
+                showInputDialog();
             }
         } else if (id == R.id.tvClear) {
             withStorage(R.string.req_hint_clear, () -> startActivity(PhotoClearActivity.class));
@@ -169,7 +169,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
         dialog.show();
     }
 
-    public void ShowInputDialog() {
+    public void showInputDialog() {
         InputPwdDialog dialog = new InputPwdDialog(mContext);
         dialog.setListener(new HomeFragmentInputPwdListener(this));
         dialog.show();

@@ -3,12 +3,12 @@ package flc.ast.fragment;
 import flc.ast.dialog.ResetPwdDialog;
 
 /**
- * The home page's listener on the password reset dialog, which reaches the page through this$0.
+ * The home page's listener on the password reset dialog, which reaches the page through its fragment.
  */
 public class HomeFragmentResetPwdListener implements ResetPwdDialog.ResetPwdListener {
-    public final HomeFragment this$0;
+    public final HomeFragment fragment;
 
     public HomeFragmentResetPwdListener(HomeFragment fragment) {
-        this$0 = fragment;
+        this.fragment = fragment;
     }
 }

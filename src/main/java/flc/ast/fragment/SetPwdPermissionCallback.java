@@ -15,6 +15,6 @@ public class SetPwdPermissionCallback extends StkPermissionHelper.ACallback {
 
     @Override
     public void onGranted() {
-        listener.this$0.startActivity(PrivacyAlbumActivity.class);
+        listener.fragment.startActivity(PrivacyAlbumActivity.class);
     }
 }
