@@ -82,7 +82,7 @@ public final class ResourceLoader {
             return colorStateList;
         }
         // The theme-aware overload exists from API 23. Older versions resolve without the theme.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return resources.getColorStateList(resId, theme);
         }
         return resources.getColorStateList(resId);

@@ -263,9 +263,8 @@ public class PrivacyAlbumActivity extends BaseAc<ActivityPrivacyAlbumBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, which SelectAlbumActivity sets after copying for types 11 and
-        // 12.
-        if (resultCode == -1) {
+        // SelectAlbumActivity sets RESULT_OK after copying for types 11 and 12.
+        if (resultCode == RESULT_OK) {
             initData();
         }
     }
