@@ -89,7 +89,7 @@ public class MusicPreviewActivity extends BaseAc<VideoPlayBindingBase> implement
     @Override
     public void onPause() {
         super.onPause();
-        // Pairs with onResume, which calls G() again when the screen returns.
+        // Pairs with onResume, which calls startPlayLogic() again when the screen returns.
         if (mVideoPlayer.isInPlayingState()) mVideoPlayer.onVideoPause();
     }
 
